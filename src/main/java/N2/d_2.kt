@@ -1,0 +1,48 @@
+package N2
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+
+/**
+ * Creates an asynchronous [Handler] for a looper: `Handler.createAsync` on API 28+, otherwise the
+ * `Handler(Looper, Callback, boolean)` constructor, falling back to a plain `Handler(looper)`.
+ */
+object d_2 {
+
+    @Volatile
+    private var choreographer: Choreographer? = null
+
+    init {
+        // runCatching swallows any throwable from building the main-looper handler, so
+        // initialising this object cannot fail here.
+        val mainContext = runCatching {
+            c(a(Looper.getMainLooper()))
+        }.getOrNull()
+    }
+
+    fun a(looper: Looper): Handler {
+        if (Build.VERSION.SDK_INT >= 28) {
+            // createAsync is static, hence the null receiver. Reflection errors on this path are
+            // not caught.
+            return Handler::class.java
+                .getDeclaredMethod("createAsync", Looper::class.java)
+                .invoke(null, looper) as Handler
+        }
+
+        // Only a missing constructor is caught. That path yields a plain, synchronous Handler.
+        val asyncConstructor = try {
+            Handler::class.java.getDeclaredConstructor(
+                Looper::class.java,
+                Handler.Callback::class.java,
+                Boolean::class.javaPrimitiveType,
+            )
+        } catch (_: NoSuchMethodException) {
+            null
+        }
+
+        // The true argument marks the handler asynchronous; the callback is null.
+        return asyncConstructor?.newInstance(looper, null, true) ?: Handler(looper)
+    }
+}

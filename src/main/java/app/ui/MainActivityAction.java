@@ -1,0 +1,146 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.os.Message;
+import android.view.Window;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.easy.app.uninstaller.app.remover.app.MainActivity;
+import com.easy.app.uninstaller.app.remover.app.R;
+
+import alerts.AlertParams;
+import alerts.AlertWindow;
+import dialogs.AlertBuilder;
+import functions.Action;
+import lambdas.BaseLambda;
+import model.AppModel;
+import values.UnitValue;
+
+/**
+ * Mode 0 uninstalls the selection, 1 shows the sort dialog, 2 uninstalls one app; others ask to
+ * share.
+ */
+public final class MainActivityAction extends BaseLambda implements Action {
+    public final int mode;
+    public final MainActivity activity;
+
+    public MainActivityAction(MainActivity mainActivity, int mode) {
+        super(0);
+        this.mode = mode;
+        this.activity = mainActivity;
+    }
+
+    @Override // functions.Action
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                MainActivity mainActivity = this.activity;
+                int size = mainActivity.pinnedApps.size();
+                // An empty selection only shows a short toast.
+                if (size <= 0) {
+                    Toast.makeText(mainActivity, "Please select app first", 0).show();
+                    break;
+                } else {
+                    Dialog dialog = mainActivity.progressDialog;
+                    // The progress dialog is shown before any uninstall starts.
+                    dialog.show();
+                    for (int i = 0; i < size; i++) {
+                        String packageName = ((AppModel) mainActivity.pinnedApps.get(i)).packageName;
+                        // One uninstall request per selected package, in list order.
+                        mainActivity.uninstallPackage(packageName);
+                    }
+                    break;
+                }
+            case 1:
+                MainActivity mainActivity2 = this.activity;
+                Dialog dialog2 = new Dialog(mainActivity2, 2131820556);
+                mainActivity2.dialog = dialog2;
+                // Feature 1 removes the dialog title bar.
+                mainActivity2.getDialog().requestWindowFeature(1);
+                mainActivity2.getDialog().setCancelable(true);
+                mainActivity2.getDialog().setContentView(2131492983);
+                Window window = mainActivity2.getDialog().getWindow();
+                // Transparent so only the layout's own background shows.
+                window.setBackgroundDrawableResource(android.R.color.transparent);
+                CheckBox checkBox = (CheckBox) mainActivity2.getDialog().findViewById(R.id.name_a_z);
+                CheckBox checkBox2 = (CheckBox) mainActivity2.getDialog().findViewById(R.id.name_z_a);
+                CheckBox checkBox3 = (CheckBox) mainActivity2.getDialog().findViewById(R.id.date_new_old);
+                CheckBox checkBox4 = (CheckBox) mainActivity2.getDialog().findViewById(R.id.date_old_new);
+                CheckBox checkBox5 = (CheckBox) mainActivity2.getDialog().findViewById(R.id.size_h_l);
+                CheckBox checkBox6 = (CheckBox) mainActivity2.getDialog().findViewById(R.id.size_l_h);
+                String sortMode = mainActivity2.sortMode;
+                // Tick the box of the current sort order
+                switch (sortMode) {
+                    case "dateN":
+                        checkBox3.setChecked(true);
+                        break;
+                    case "dateO":
+                        checkBox4.setChecked(true);
+                        break;
+                    case "nameD":
+                        checkBox2.setChecked(true);
+                        break;
+                    case "sizeA":
+                        checkBox5.setChecked(true);
+                        break;
+                    case "sizeD":
+                        checkBox6.setChecked(true);
+                        break;
+                    default:
+                        checkBox.setChecked(true);
+                        break;
+                }
+                // Each box gets its own listener mode; these numbers must match MenuClickListener.
+                checkBox.setOnClickListener(new MenuClickListener(mainActivity2, 19));
+                checkBox2.setOnClickListener(new MenuClickListener(mainActivity2, 1));
+                checkBox3.setOnClickListener(new MenuClickListener(mainActivity2, 2));
+                checkBox4.setOnClickListener(new MenuClickListener(mainActivity2, 3));
+                checkBox5.setOnClickListener(new MenuClickListener(mainActivity2, 4));
+                checkBox6.setOnClickListener(new MenuClickListener(mainActivity2, 5));
+                mainActivity2.getDialog().show();
+                break;
+            case 2:
+                MainActivity mainActivity3 = this.activity;
+                String selectedPackage = mainActivity3.selectedPackage;
+                mainActivity3.uninstallPackage(selectedPackage);
+                break;
+            default:
+                MainActivity mainActivity4 = this.activity;
+                String sharedPackage = mainActivity4.selectedPackage;
+                AlertWindow alert = new AlertBuilder(mainActivity4).create();
+                alert.setTitle("Alert");
+                AlertParams params = alert.params;
+                // The icon drawable is cleared so the resource id takes effect.
+                params.iconDrawable = null;
+                params.iconResId = 2131165308;
+                ImageView imageView = params.iconView;
+                // The views exist only once the alert is built; until then the params carry the
+                // values.
+                if (imageView != null) {
+                    imageView.setVisibility(0);
+                    params.iconView.setImageResource(params.iconResId);
+                }
+                params.message = "Do you want to share this apk?";
+                TextView textView = params.messageView;
+                if (textView != null) {
+                    textView.setText("Do you want to share this apk?");
+                }
+                ShareDialogOkListener shareDialogOkListener = new ShareDialogOkListener(sharedPackage, mainActivity4);
+                // -1 and -2 are the positive and negative button ids of DialogInterface.
+                Message positiveMessage = params.handler.obtainMessage(-1, shareDialogOkListener);
+                params.positiveText = "YES";
+                params.positiveMessage = positiveMessage;
+                DismissDialogListener dismissDialogListener = new DismissDialogListener();
+                Message negativeMessage = params.handler.obtainMessage(-2, dismissDialogListener);
+                params.negativeText = "NO";
+                params.negativeMessage = negativeMessage;
+                alert.show();
+                break;
+        }
+        // Every mode returns the same unit value.
+        return UnitValue.INSTANCE;
+    }
+}

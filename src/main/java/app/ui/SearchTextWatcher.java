@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.easy.app.uninstaller.app.remover.app.MainActivity;
+
+import adapters.AppsAdapter;
+import databinding.ContentBinding;
+
+/**
+ * Filters the app list as the search text changes and hides the hint while text exists.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final MainActivity activity;
+
+    public SearchTextWatcher(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        int length = editable.length();
+        MainActivity mainActivity = this.activity;
+        // The hint is visible only for empty text.
+        if (length == 0) {
+            ((ContentBinding) mainActivity.getBinding().content).searchHint.setVisibility(0);
+        } else {
+            ((ContentBinding) mainActivity.getBinding().content).searchHint.setVisibility(8);
+        }
+        AppsAdapter appsAdapter = mainActivity.adapter;
+        // Runs on every edit, including deletion back to empty.
+        appsAdapter.filter.filter(editable);
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,702 @@
+package com.easy.app.uninstaller.app.remover.app;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import adconfig.AdConfig;
+
+import adapters.AppListAdapter;
+
+import app.ui.ItemCheckListener;
+import app.ui.LoadAppsTask;
+import app.ui.MenuClickListener;
+
+import viewutil.ViewLookup;
+
+import helpers.ApkNamer;
+import helpers.ChartEntry;
+
+import ads.AdLoadRequest;
+import ads.BannerAdView;
+import ads.BannerSize;
+import ads.BaseAdView;
+
+import binding.ActivityBinding;
+import layouts.MainContentBinding;
+import models.AppModel;
+import colors.ResourceColors;
+import consent.ConsentStatus;
+import defaults.Defaults;
+
+import recycler.RecyclerAdapter;
+
+import messages.MessageBar;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.StatFs;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.FileProvider;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.easy.app.uninstaller.app.remover.app.utilclasses.Graph;
+import com.google.android.material.navigation.NavigationView;
+
+import base.BaseActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Main screen: device storage summary, a banner ad, the list of launchable non-system apps, and
+ * the uninstall, extract and drawer actions.
+ */
+public final class MainActivity extends BaseActivity {
+
+	public static final int DEFAULT_INDEX = 0;
+
+	public ApkNamer apkNamer;
+	public AppListAdapter adapter;
+	public ProgressDialog progressDialog;
+	public int remainingCount;
+	public ArrayList installedApps;
+	public ArrayList launchablePackages;
+	public Dialog dialog;
+	public ArrayList removedPackages;
+	public ExecutorService executor;
+	public String pendingPackage;
+	public ActivityBinding binding;
+	/**
+	 * The app list and this list are both pruned of packages removed through the uninstaller.
+	 */
+	public final ArrayList pinnedApps = new ArrayList();
+	public String searchQuery = "";
+	public final Handler handler = new Handler(Looper.getMainLooper());
+	public String sortOrder = "nameAs";
+
+	/**
+	 * Goes through callSuperOnBackPressed because calling this.onBackPressed would show the exit
+	 * dialog again.
+	 */
+	public static void onExitConfirmed(MainActivity mainActivity, Dialog dialog) {
+		mainActivity.callSuperOnBackPressed();
+		dialog.dismiss();
+		mainActivity.finishAffinity();
+	}
+
+	/**
+	 * Divides by 1024 at most three times, with integer truncation, so the unit depends on
+	 * magnitude. For example, 64,000,000,000 bytes gives 62,500,000, then 61,035, then "59".
+	 * Results below 1024 are returned undivided.
+	 */
+	public static String formatStorageSize(long l) {
+		long j;
+		if (l < 1024) {
+			j = l;
+		} else {
+			l /= 1024;
+			if (l >= 1024) {
+				l /= 1024;
+				if (l >= 1024) {
+					l /= 1024;
+					j = l;
+				} else {
+					j = l;
+				}
+			} else {
+				j = l;
+			}
+		}
+		StringBuilder sb = new StringBuilder(Long.toString(j));
+		// Commas are inserted from the right so earlier insert positions stay valid. For example,
+		// "1234567" becomes "1234,567" and then "1,234,567".
+		for (int length = sb.length() - 3; length > 0; length -= 3) {
+			sb.insert(length, ',');
+		}
+		String sb2 = sb.toString();
+		Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+		return sb2;
+	}
+
+	/**
+	 * Rebinds every row, then closes the dialog. getDialog throws if that field was never set.
+	 */
+	public final void onSortFinished() {
+		RecyclerAdapter recyclerAdapter = this.adapter;
+		Intrinsics.checkNotNull(recyclerAdapter);
+		recyclerAdapter.observable.notifyChanged();
+		Toast.makeText(this, "Sorted Successfully", 0).show();
+		getDialog().dismiss();
+	}
+
+	@Override
+	public final void onActivityResult(int i, int i2, Intent intent) {
+		try {
+			super.onActivityResult(i, i2, intent);
+			// Only request code 15 is handled; uninstallPackage starts the uninstaller with this
+			// code.
+			if (i != 15) {
+				return;
+			}
+			// Result -1 (RESULT_OK) removes the apps. Result 0 (RESULT_CANCELED) only dismisses
+			// the dialog and reports the cancel.
+			if (i2 == -1) {
+				Dialog dialog = this.progressDialog;
+				Intrinsics.checkNotNull(dialog);
+				dialog.dismiss();
+				ArrayList arrayList = this.installedApps;
+				Intrinsics.checkNotNull(arrayList);
+				int i5 = 0;
+				// Drop every uninstalled package from the app list and from the pinned list
+				while (i5 < arrayList.size()) {
+					ArrayList arrayList2 = this.removedPackages;
+					Intrinsics.checkNotNull(arrayList2);
+					int size2 = arrayList2.size();
+					// The size check is repeated here because a removal can shrink the list below
+					// i5.
+					for (int i6 = 0; i6 < size2 && i5 < arrayList.size(); i6++) {
+						ArrayList arrayList3 = this.installedApps;
+						Intrinsics.checkNotNull(arrayList3);
+						if (Intrinsics.areEqual(((AppModel) arrayList3.get(i5)).packageName, this.removedPackages.get(i6))) {
+							ArrayList arrayList4 = this.installedApps;
+							Intrinsics.checkNotNull(arrayList4);
+							// Each removal is followed by notifyItemRemoved and then a range
+							// change from i5 to the end, so the rows after it rebind with their
+							// new positions.
+							arrayList4.remove(i5);
+							RecyclerAdapter recyclerAdapter = this.adapter;
+							Intrinsics.checkNotNull(recyclerAdapter);
+							recyclerAdapter.observable.notifyItemRemoved(i5);
+							RecyclerAdapter recyclerAdapter2 = this.adapter;
+							Intrinsics.checkNotNull(recyclerAdapter2);
+							ArrayList arrayList5 = this.installedApps;
+							Intrinsics.checkNotNull(arrayList5);
+							recyclerAdapter2.observable.notifyItemRangeChanged(i5, arrayList5.size());
+							ArrayList arrayList6 = this.pinnedApps;
+							for (int i7 = 0; i7 < arrayList6.size(); i7++) {
+								if (Intrinsics.areEqual(((AppModel) arrayList6.get(i7)).packageName, this.removedPackages.get(i6))) {
+									arrayList6.remove(i7);
+									// Each pinned app that matches lowers remainingCount by one,
+									// and the new value is shown in countText.
+									int i8 = this.remainingCount - 1;
+									this.remainingCount = i8;
+									((MainContentBinding) getBinding().content).countText.setText(String.valueOf(i8));
+								}
+							}
+						}
+					}
+					i5++;
+				}
+				MessageBar.create(((MainContentBinding) getBinding().content).root, "Uninstalled Succesffuly").show();
+			} else if (i2 == 0) {
+				Dialog dialog2 = this.progressDialog;
+				Intrinsics.checkNotNull(dialog2);
+				dialog2.dismiss();
+				MessageBar.create(((MainContentBinding) getBinding().content).root, "Canceled").show();
+			}
+		} catch (Exception e) {
+			// Any exception in result handling is printed and swallowed, so it does not reach the
+			// framework.
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public final void onBackPressed() {
+	
+		// An open drawer takes the first back press and only closes; the exit dialog appears only
+		// when the drawer is closed.
+		boolean m = ((DrawerLayout) getBinding().drawer).isDrawerOpen(8388611);
+		if (m) {
+			((DrawerLayout) getBinding().drawer).closeDrawers();
+			return;
+		}
+		
+		Dialog dialog = new Dialog(this, R.style.exit_alert_dialog);
+		dialog.requestWindowFeature(1);
+		dialog.setCancelable(true);
+		dialog.setContentView(R.layout.dialogbox);
+		
+		Window window = dialog.getWindow();
+		Intrinsics.checkNotNull(window);
+		window.setBackgroundDrawableResource(17170445);
+		
+		View findViewById = dialog.findViewById(R.id.no);
+		Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+		
+		CardView cardView = (CardView) findViewById;
+		
+		View findViewById2 = dialog.findViewById(R.id.yes);
+		Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+		
+		CardView cardView3 = (CardView) findViewById2;
+
+		cardView.setOnClickListener(new ItemCheckListener(this, 0, dialog));
+		cardView3.setOnClickListener(new MenuClickListener(this, 18));
+		dialog.show();
+	}
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		View view = getLayoutInflater().inflate(2131492892, null, false);
+		View contentView = ViewLookup.findChildView(view, 2131296341);
+		if (contentView == null) {
+			String resourceName = view.getResources().getResourceName(2131296341);
+			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+		}
+
+		// Each required view of the content layout is looked up in turn; the first missing one is reported
+		int missingId = 2131296357;
+		MainContentBinding contentBinding = null;
+		// missingId is set before each lookup, so leaving the block early reports the first view
+		// that could not be found. Some views are only checked for presence and are not passed to
+		// the binding.
+		lookup: {
+			if ((RelativeLayout) ViewLookup.findChildView(contentView, 2131296357) == null) {
+				break lookup;
+			}
+			missingId = 2131296358;
+			FrameLayout adFrame = (FrameLayout) ViewLookup.findChildView(contentView, 2131296358);
+			if (adFrame == null) {
+				break lookup;
+			}
+			missingId = 2131296366;
+			if ((CardView) ViewLookup.findChildView(contentView, 2131296366) == null) {
+				break lookup;
+			}
+			missingId = 2131296379;
+			AppCompatImageView menuIcon = (AppCompatImageView) ViewLookup.findChildView(contentView, 2131296379);
+			if (menuIcon == null) {
+				break lookup;
+			}
+			missingId = 2131296450;
+			AppCompatImageView moreIcon = (AppCompatImageView) ViewLookup.findChildView(contentView, 2131296450);
+			if (moreIcon == null) {
+				break lookup;
+			}
+			missingId = 2131296472;
+			LinearLayoutCompat optionsButton = (LinearLayoutCompat) ViewLookup.findChildView(contentView, 2131296472);
+			if (optionsButton == null) {
+				break lookup;
+			}
+			missingId = 2131296496;
+			Graph storageGraph = (Graph) ViewLookup.findChildView(contentView, 2131296496);
+			if (storageGraph == null) {
+				break lookup;
+			}
+			missingId = 2131296533;
+			if ((LinearLayoutCompat) ViewLookup.findChildView(contentView, 2131296533) == null) {
+				break lookup;
+			}
+			missingId = 2131296670;
+			RecyclerView appList = (RecyclerView) ViewLookup.findChildView(contentView, 2131296670);
+			if (appList == null) {
+				break lookup;
+			}
+			missingId = 2131296671;
+			TextView availableText = (TextView) ViewLookup.findChildView(contentView, 2131296671);
+			if (availableText == null) {
+				break lookup;
+			}
+			missingId = 2131296690;
+			LinearLayoutCompat searchLayout = (LinearLayoutCompat) ViewLookup.findChildView(contentView, 2131296690);
+			if (searchLayout == null) {
+				break lookup;
+			}
+			missingId = 2131296691;
+			AppCompatImageView searchIcon = (AppCompatImageView) ViewLookup.findChildView(contentView, 2131296691);
+			if (searchIcon == null) {
+				break lookup;
+			}
+			missingId = 2131296702;
+			AppCompatEditText searchInput = (AppCompatEditText) ViewLookup.findChildView(contentView, 2131296702);
+			if (searchInput == null) {
+				break lookup;
+			}
+			missingId = 2131296706;
+			TextView percentText = (TextView) ViewLookup.findChildView(contentView, 2131296706);
+			if (percentText == null) {
+				break lookup;
+			}
+			missingId = 2131296724;
+			LinearLayoutCompat filterButton = (LinearLayoutCompat) ViewLookup.findChildView(contentView, 2131296724);
+			if (filterButton == null) {
+				break lookup;
+			}
+			missingId = 2131296745;
+			RelativeLayout toolbarLayout = (RelativeLayout) ViewLookup.findChildView(contentView, 2131296745);
+			if (toolbarLayout == null) {
+				break lookup;
+			}
+			missingId = 2131296787;
+			if ((RelativeLayout) ViewLookup.findChildView(contentView, 2131296787) == null) {
+				break lookup;
+			}
+			missingId = 2131296790;
+			TextView totalText = (TextView) ViewLookup.findChildView(contentView, 2131296790);
+			if (totalText == null) {
+				break lookup;
+			}
+			missingId = 2131296803;
+			if ((TextView) ViewLookup.findChildView(contentView, 2131296803) == null) {
+				break lookup;
+			}
+			missingId = 2131296807;
+			CardView actionCard = (CardView) ViewLookup.findChildView(contentView, 2131296807);
+			if (actionCard == null) {
+				break lookup;
+			}
+			missingId = 2131296808;
+			TextView countText = (TextView) ViewLookup.findChildView(contentView, 2131296808);
+			if (countText == null) {
+				break lookup;
+			}
+			missingId = 2131296812;
+			TextView usedText = (TextView) ViewLookup.findChildView(contentView, 2131296812);
+			if (usedText == null) {
+				break lookup;
+			}
+			contentBinding = new MainContentBinding((RelativeLayout) contentView, adFrame, menuIcon, moreIcon,
+					optionsButton, storageGraph, appList, availableText, searchLayout, searchIcon, searchInput,
+					percentText, filterButton, toolbarLayout, totalText, actionCard, countText, usedText);
+		}
+		// contentBinding stays null exactly when the block was left early.
+		if (contentBinding == null) {
+			String resourceName = contentView.getResources().getResourceName(missingId);
+			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+		}
+
+		DrawerLayout drawerLayout = (DrawerLayout) view;
+		NavigationView navigationView = (NavigationView) ViewLookup.findChildView(view, 2131296604);
+		if (navigationView == null) {
+			String resourceName = view.getResources().getResourceName(2131296604);
+			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+		}
+		this.binding = new ActivityBinding(drawerLayout, contentBinding, drawerLayout, navigationView, 3);
+		setContentView((DrawerLayout) getBinding().root);
+
+		// Anchored adaptive banner sized to the screen width
+		ViewGroup adContainer = ((MainContentBinding) getBinding().content).adContainer;
+		AdConfig adConfig = new AdConfig(11);
+		AdLoadRequest adRequest = new AdLoadRequest(adConfig);
+		BaseAdView adView = new BannerAdView(this);
+		adView.setAdUnitId(getResources().getString(2131755043));
+		Display defaultDisplay = getWindowManager().getDefaultDisplay();
+		DisplayMetrics metrics = new DisplayMetrics();
+		defaultDisplay.getMetrics(metrics);
+		// The width is in dp, not pixels. For example, 1080 px at density 2.75 gives 392.
+		int adWidth = (int) (metrics.widthPixels / metrics.density);
+		BannerSize standardSize = BannerSize.STANDARD;
+		ConsentStatus consentStatus = Defaults.current;
+		Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
+		DisplayMetrics displayMetrics;
+		int screenHeight;
+		if (resources != null && (displayMetrics = resources.getDisplayMetrics()) != null
+				&& resources.getConfiguration() != null) {
+			screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
+		} else {
+			screenHeight = -1;
+		}
+		BannerSize adSize;
+		// If no display metrics were available, the banner gets the INVALID size instead of a
+		// computed one.
+		if (screenHeight == -1) {
+			adSize = BannerSize.INVALID;
+		} else {
+			// The cap is 15% of the screen height in dp, never above 90. For example, a height of
+			// 873 dp gives min(90, 131) = 90.
+			int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
+			// The banner height follows the width band: above 655 dp it scales 90 per 728, above
+			// 632 it is 81, above 526 it scales 60 per 468, above 432 it is 68, and otherwise it
+			// scales 50 per 320. The result is capped at maxHeight and never below 50. For
+			// example, a 392 dp width gives round(392 / 320 * 50) = 61.
+			int adHeight = Math.max(Math.min(adWidth > 655 ? Math.round(adWidth / 728.0F * 90.0F)
+					: adWidth > 632 ? 81
+					: adWidth > 526 ? Math.round(adWidth / 468.0F * 60.0F)
+					: adWidth > 432 ? 68
+					: Math.round(adWidth / 320.0F * 50.0F), maxHeight), 50);
+			adSize = new BannerSize(adWidth, adHeight);
+		}
+		adSize.anchored = true;
+		adView.setAdSize(adSize);
+		adView.loadAd(adRequest);
+		adContainer.addView(adView);
+
+		// A single-thread executor runs background tasks one at a time, in the order they were
+		// submitted.
+		this.executor = Executors.newSingleThreadExecutor();
+		(this.progressDialog = new ProgressDialog(this)).setMessage("Please wait...");
+		Dialog dialog = this.progressDialog;
+		Intrinsics.checkNotNull(dialog);
+		// The progress dialog is shown before the app list task is queued below.
+		dialog.show();
+		this.apkNamer = new ApkNamer(this, 0);
+
+		// Launchable, non-system apps other than this one
+		Intent intent = new Intent("android.intent.action.MAIN", null);
+		intent.addCategory("android.intent.category.LAUNCHER");
+		intent.setFlags(270532608);
+		List<ResolveInfo> list = getPackageManager().queryIntentActivities(intent, 0);
+		Intrinsics.checkNotNullExpressionValue(list, "queryIntentActivities(...)");
+		ArrayList packages = new ArrayList();
+		// queryIntentActivities returns one entry per launcher activity, so an app with several
+		// launcher activities is added once for each.
+		for (ResolveInfo info : list) {
+			ActivityInfo activityInfo = info.activityInfo;
+			ApplicationInfo applicationInfo = activityInfo.applicationInfo;
+			if ((applicationInfo.flags & 1) != 0) {
+				continue;
+			}
+			String packageName = applicationInfo.packageName;
+			Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+			// This app's own package is left out of the list.
+			if (!Intrinsics.areEqual(getPackageName(), packageName)) {
+				String launchPackage = activityInfo.applicationInfo.packageName;
+				Intrinsics.checkNotNullExpressionValue(launchPackage, "packageName");
+				packages.add(launchPackage);
+			}
+		}
+		this.launchablePackages = packages;
+		this.installedApps = new ArrayList();
+		this.removedPackages = new ArrayList();
+
+		File dataDirectory = Environment.getDataDirectory();
+		Intrinsics.checkNotNullExpressionValue(dataDirectory, "getDataDirectory(...)");
+		StatFs statFs = new StatFs(dataDirectory.getPath());
+		long blockSize = statFs.getBlockSizeLong();
+		long availableBlocks = statFs.getAvailableBlocksLong();
+		long blockCount = statFs.getBlockCountLong();
+		String available = formatStorageSize(availableBlocks * blockSize);
+		String total = formatStorageSize(blockCount * blockSize);
+		float used = Float.parseFloat(total) - Float.parseFloat(available);
+		((MainContentBinding) getBinding().content).totalText.setText(total.concat(" GB Total"));
+		((MainContentBinding) getBinding().content).availableText.setText("\u25cf  " + available + " GB Available");
+		((MainContentBinding) getBinding().content).usedText.setText("\u25cf  " + (int) used + " GB Used");
+		// For example, 20 available of 64 total gives a free share of 31.25, and the text shows
+		// 100 - 31 = "69 %".
+		float freePercent = Float.parseFloat(available) / Float.parseFloat(total) * 100.0F;
+		((MainContentBinding) getBinding().content).percentText.setText(100 - (int) freePercent + " %");
+		// usedPercent and freePercent add up to 100, which matches the graph range of 0 to 100 set
+		// below.
+		float usedPercent = 100.0F - freePercent;
+
+		((MainContentBinding) getBinding().content).storageGraph.setMinValue(0.0F);
+		((MainContentBinding) getBinding().content).storageGraph.setMaxValue(100.0F);
+		((MainContentBinding) getBinding().content).storageGraph.setDevideSize(0.5F);
+		Graph strokeGraph = ((MainContentBinding) getBinding().content).storageGraph;
+		// The stroke is 10 dp converted with the system density and truncated. For example,
+		// density 2.75 gives 27 px.
+		float strokeWidth = strokeGraph.strokeWidth = (int) (10 * Resources.getSystem().getDisplayMetrics().density);
+		strokeGraph.progressPaint.setStrokeWidth(strokeWidth);
+		Graph trackGraph = ((MainContentBinding) getBinding().content).storageGraph;
+		int trackColor = trackGraph.trackColor = ResourceColors.getColor(this, 2131034904);
+		trackGraph.trackPaint.setColor(trackColor);
+		Graph progressGraph = ((MainContentBinding) getBinding().content).storageGraph;
+		int progressColor = progressGraph.progressColor = ResourceColors.getColor(this, 2131034904);
+		progressGraph.progressPaint.setColor(progressColor);
+		ArrayList<ChartEntry> entries = new ArrayList<>();
+		entries.add(new ChartEntry(ResourceColors.getColor(this, 2131034904), usedPercent));
+		// Entries are added in order: the used share first, then the free share.
+		entries.add(new ChartEntry(ResourceColors.getColor(this, 2131034880), freePercent));
+		((MainContentBinding) getBinding().content).storageGraph.setData(entries);
+
+		((MainContentBinding) getBinding().content).actionCard.setOnClickListener(new MenuClickListener(this, 0));
+		((MainContentBinding) getBinding().content).optionsButton.setOnClickListener(new MenuClickListener(this, 9));
+		((MainContentBinding) getBinding().content).searchInput.setBackgroundResource(17170445);
+		((MainContentBinding) getBinding().content).searchIcon.setOnClickListener(new MenuClickListener(this, 14));
+		((MainContentBinding) getBinding().content).menuIcon.setOnClickListener(new MenuClickListener(this, 15));
+		Executor appLoader = this.executor;
+		Intrinsics.checkNotNull(appLoader);
+		appLoader.execute(new LoadAppsTask(this, 1));
+		((MainContentBinding) getBinding().content).filterButton.setOnClickListener(new MenuClickListener(this, 16));
+
+		View header = ((NavigationView) getBinding().navigation).getHeaderView(0);
+		((LinearLayout) header.findViewById(2131296667)).setOnClickListener(new MenuClickListener(this, 6));
+		((LinearLayout) header.findViewById(2131296471)).setOnClickListener(new MenuClickListener(this, 7));
+		((LinearLayout) header.findViewById(2131296576)).setOnClickListener(new MenuClickListener(this, 8));
+		((LinearLayout) header.findViewById(2131296663)).setOnClickListener(new MenuClickListener(this, 10));
+		((LinearLayout) header.findViewById(2131296707)).setOnClickListener(new MenuClickListener(this, 11));
+		((MainContentBinding) getBinding().content).moreIcon.setOnClickListener(new MenuClickListener(this, 17));
+	}
+
+	/**
+	 * Exceptions are printed and swallowed, including the one from getBinding before onCreate.
+	 */
+	public final void closeDrawer() {
+		try {
+			((DrawerLayout) getBinding().drawer).closeDrawers();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public final void uninstallPackage(String str) {
+		ArrayList arrayList = this.removedPackages;
+		Intrinsics.checkNotNull(arrayList);
+		// The package is recorded before the uninstaller starts, so onActivityResult can match it
+		// against the list.
+		arrayList.add(str);
+		Intent intent = new Intent("android.intent.action.UNINSTALL_PACKAGE");
+		intent.setData(Uri.parse("package:" + str));
+		// Asks the system uninstaller to report its outcome back through onActivityResult.
+		intent.putExtra("android.intent.extra.RETURN_RESULT", true);
+		startActivityForResult(intent, 15);
+		// runOnUiThread runs the task immediately when called on the UI thread and posts it
+		// otherwise.
+		runOnUiThread(new LoadAppsTask(this, 0));
+	}
+
+	public final void sendFeedbackEmail() {
+		try {
+			Intent intent = new Intent("android.intent.action.SEND");
+			String[] recipients = {"feedback@developer.example"};
+			intent.putExtra("android.intent.extra.SUBJECT", getString(2131755093) + " " + getString(2131755038));
+			intent.putExtra("android.intent.extra.EMAIL", recipients);
+			intent.setType("text/html");
+			intent.setPackage("com.google.android.gm");
+			startActivity(Intent.createChooser(intent, "Send mail"));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public final ActivityBinding getBinding() {
+		ActivityBinding activityBinding = this.binding;
+		// Throws UninitializedPropertyAccessException if called before onCreate has assigned
+		// binding.
+		if (activityBinding == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
+			throw null;
+		}
+		return activityBinding;
+	}
+
+	public final Dialog getDialog() {
+		Dialog sortDialog = this.dialog;
+		// Throws UninitializedPropertyAccessException until the dialog field has been assigned.
+		if (sortDialog == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("dialog");
+			throw null;
+		}
+		return sortDialog;
+	}
+
+	public final void openStoreListing() {
+		try {
+			// The market scheme is tried first, and the web URL is opened when no activity handles
+			// it. Failure of the fallback is not caught.
+			startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.easy.app.uninstaller.app.remover.app")));
+		} catch (ActivityNotFoundException unused) {
+			startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.easy.app.uninstaller.app.remover.app")));
+		}
+	}
+
+	/**
+	 * Copies the package's base APK (sourceDir) to ExtractedApk/<app name>.apk under the external
+	 * cache and offers it through a send intent.
+	 */
+	public final void extractApk(String str) {
+		// Only NameNotFoundException and IOException subtypes are caught; other exceptions
+		// propagate to the caller.
+		try {
+			PackageManager packageManager = getPackageManager();
+			Intrinsics.checkNotNull(str);
+			PackageInfo packageInfo = packageManager.getPackageInfo(str, 0);
+			Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
+			ApplicationInfo applicationInfo = packageInfo.applicationInfo;
+			String str2 = applicationInfo != null ? applicationInfo.sourceDir : null;
+			Intent intent = new Intent("android.intent.action.SEND");
+			intent.setType("*/*");
+			File file2 = new File(String.valueOf(str2));
+			File file3 = new File(getExternalCacheDir() + "/ExtractedApk");
+			// The method stops silently if the directory neither exists nor can be created.
+			if (!file3.isDirectory() && !file3.mkdirs()) {
+				return;
+			}
+			ApkNamer apkNamer = this.apkNamer;
+			Intrinsics.checkNotNull(apkNamer);
+			String appName = apkNamer.getAppName(str);
+			File file4 = new File(file3.getPath() + "/" + appName + ".apk");
+			if (!file4.exists() && !file4.createNewFile()) {
+				return;
+			}
+			InputStream fileInputStream = new FileInputStream(file2);
+			// FileOutputStream truncates an existing file, so a repeated extraction of the same
+			// app overwrites the earlier copy.
+			OutputStream fileOutputStream = new FileOutputStream(file4);
+			byte[] bArr = new byte[1024];
+			while (true) {
+				int read = fileInputStream.read(bArr);
+				// read returns -1 at end of stream, which ends the 1 KiB copy loop.
+				if (read <= 0) {
+					break;
+				}
+				fileOutputStream.write(bArr, 0, read);
+			}
+			fileInputStream.close();
+			fileOutputStream.close();
+			System.out.println((Object) "File copied.");
+			Context applicationContext = this;
+			String sb = getPackageName();
+			// The authority passed is the package name, so it must match the FileProvider
+			// authority this app declares.
+			Uri d = FileProvider.getUriForFile(applicationContext, sb, file4);
+			intent.putExtra("android.intent.extra.STREAM", d);
+			Context applicationContext2 = this;
+			applicationContext2.grantUriPermission(getPackageManager().toString(), d, 3);
+			startActivity(intent);
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+		} catch (FileNotFoundException e2) {
+			e2.printStackTrace();
+		} catch (IOException e3) {
+			e3.printStackTrace();
+		}
+	}
+
+	/**
+	 * Bypasses this class's onBackPressed override, which would otherwise reopen the exit dialog.
+	 */
+	private void callSuperOnBackPressed() {
+		super.onBackPressed();
+	}
+}

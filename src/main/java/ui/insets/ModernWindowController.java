@@ -1,0 +1,62 @@
+package ui.insets;
+
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+
+import appearance.BarAppearance;
+import ime.ImeController;
+import systembars.SystemBarsController;
+
+/**
+ * Sets light bars through both the legacy decor flags and the insets controller.
+ */
+public class ModernWindowController extends SystemBarsController {
+    public final WindowInsetsController insetsController;
+    /**
+     * Null means only the insets controller is updated.
+     */
+    public Window window;
+
+    public ModernWindowController(WindowInsetsController windowInsetsController, ImeController imeController) {
+        this.insetsController = windowInsetsController;
+    }
+
+    @Override // systembars.SystemBarsController
+    public final void setLightNavigationBar(boolean light) {
+        Window window = this.window;
+        if (light) {
+            if (window != null) {
+                View decorView = window.getDecorView();
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
+            }
+            BarAppearance.setLightNavigationBars(this.insetsController);
+            return;
+        }
+        if (window != null) {
+            View decorView2 = window.getDecorView();
+            // -17 is ~16: clears only the light navigation bit and keeps the rest.
+            decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & (-17));
+        }
+        SdkVersions.clearLightNavigationBar(this.insetsController);
+    }
+
+    @Override // systembars.SystemBarsController
+    public final void setLightStatusBar(boolean light) {
+        Window window = this.window;
+        if (light) {
+            if (window != null) {
+                View decorView = window.getDecorView();
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+            }
+            BarAppearance.setLightStatusBars(this.insetsController);
+            return;
+        }
+        if (window != null) {
+            View decorView2 = window.getDecorView();
+            // -8193 is ~8192: clears only the light status bit and keeps the rest.
+            decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & (-8193));
+        }
+        BarAppearance.clearLightStatusBars(this.insetsController);
+    }
+}
