@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Creates an asynchronous [Handler] for a looper: `Handler.createAsync` on API 28+, otherwise the
@@ -18,7 +19,7 @@ object d_2 {
         // runCatching swallows any throwable from building the main-looper handler, so
         // initialising this object cannot fail here.
         val mainContext = runCatching {
-            c(a(Looper.getMainLooper()))
+            a(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

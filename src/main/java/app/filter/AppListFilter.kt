@@ -1,13 +1,14 @@
 package app.filter
 
+import adapters.AppListAdapter
 import android.widget.Filter
 import com.easy.app.uninstaller.app.remover.app.modelclasses.AppModel
 import java.util.Locale
 
 /**
- * Search filter for [AppAdapter]: matches app names against the typed query.
+ * Search filter for [AppListAdapter]: matches app names against the typed query.
  */
-class AppListFilter(private val adapter: AppAdapter) : Filter() {
+class AppListFilter(private val adapter: AppListAdapter) : Filter() {
 
     /**
      * An empty query returns the full app list; otherwise trims characters up to and including the

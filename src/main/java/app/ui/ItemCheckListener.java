@@ -11,11 +11,10 @@ import com.easy.app.uninstaller.app.remover.app.MainActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import adapters.AppListAdapter;
 import adapters.AppViewHolder;
-import adapters.AppsAdapter;
-import databinding.ContentBinding;
-import model.AppModel;
-import recycler.ItemHolder;
+import com.easy.app.uninstaller.app.remover.app.modelclasses.AppModel;
+import layouts.MainContentBinding;
 
 /**
  * Mode 0 asks to confirm exit; any other mode toggles an app's selection.
@@ -38,11 +37,10 @@ public final class ItemCheckListener implements View.OnClickListener {
                 MainActivity.confirmExit((MainActivity) this.holder, (Dialog) this.target);
                 return;
             default:
-                AppsAdapter appsAdapter = (AppsAdapter) this.holder;
-                ItemHolder itemHolder = (AppViewHolder) this.target;
-                RecyclerView recyclerView = itemHolder.ownerRecyclerView;
+                AppListAdapter appsAdapter = (AppListAdapter) this.holder;
+                RecyclerView.ViewHolder itemHolder = (AppViewHolder) this.target;
                 // -1 when the holder is not attached to a RecyclerView.
-                int position = recyclerView == null ? -1 : recyclerView.F(itemHolder);
+                int position = itemHolder.getAdapterPosition();
                 MainActivity mainActivity = appsAdapter.activity;
                 // The pinned list holds the selected apps, and the counter follows its size.
                 ArrayList selectedApps = mainActivity.pinnedApps;
@@ -55,7 +53,7 @@ public final class ItemCheckListener implements View.OnClickListener {
                     ArrayList apps2 = mainActivity.installedApps;
                     selectedApps.add(apps2.get(position));
                     mainActivity.remainingCount++;
-                    ((ContentBinding) mainActivity.getBinding().content).countText.setText(String.valueOf(mainActivity.remainingCount));
+                    ((MainContentBinding) mainActivity.getBinding().content).countText.setText(String.valueOf(mainActivity.remainingCount));
                     return;
                 }
                 ArrayList apps3 = mainActivity.installedApps;
@@ -66,7 +64,7 @@ public final class ItemCheckListener implements View.OnClickListener {
                 appModel.checked = false;
                 // Counter and label are updated together on both paths.
                 mainActivity.remainingCount--;
-                ((ContentBinding) mainActivity.getBinding().content).countText.setText(String.valueOf(mainActivity.remainingCount));
+                ((MainContentBinding) mainActivity.getBinding().content).countText.setText(String.valueOf(mainActivity.remainingCount));
                 return;
         }
     }

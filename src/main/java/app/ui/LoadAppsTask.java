@@ -13,10 +13,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Locale;
 
+import adapters.AppListAdapter;
+import com.easy.app.uninstaller.app.remover.app.modelclasses.AppModel;
 import managers.AppsManager;
-import model.AppModel;
-import recycler.ItemAdapter;
-import sorting.AppComparator;
+import sorting.SortComparator;
 import tasks.UiUpdateTask;
 
 /**
@@ -37,9 +37,9 @@ public final class LoadAppsTask implements Runnable {
         switch (this.mode) {
             case 0:
                 int initialCount = MainActivity.INITIAL_COUNT;
-                ItemAdapter itemAdapter = mainActivity.adapter;
+                AppListAdapter itemAdapter = mainActivity.adapter;
                 // Only notifies observers; the list data is not reloaded.
-                itemAdapter.observable.notifyChanged();
+                itemAdapter.notifyDataSetChanged();
                 return;
             default:
                 int initialCount2 = MainActivity.INITIAL_COUNT;
@@ -110,7 +110,7 @@ public final class LoadAppsTask implements Runnable {
                 }
                 ArrayList apps2 = mainActivity.installedApps;
                 // Sorted before posting, so the UI never sees the unsorted list.
-                Collections.sort(apps2, new AppComparator(7));
+                Collections.sort(apps2, new SortComparator(7));
                 ArrayList apps3 = mainActivity.installedApps;
                 mainActivity.mainHandler.post(new UiUpdateTask(mainActivity, 1, apps3));
                 return;

@@ -1,29 +1,26 @@
 package app.ui;
 
 import android.app.Dialog;
-import android.os.Message;
 import android.view.Window;
 import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.easy.app.uninstaller.app.remover.app.MainActivity;
 import com.easy.app.uninstaller.app.remover.app.R;
 
-import alerts.AlertParams;
-import alerts.AlertWindow;
-import dialogs.AlertBuilder;
-import functions.Action;
-import lambdas.BaseLambda;
-import model.AppModel;
-import values.UnitValue;
+import androidx.appcompat.app.AlertDialog;
+
+import com.easy.app.uninstaller.app.remover.app.modelclasses.AppModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 uninstalls the selection, 1 shows the sort dialog, 2 uninstalls one app; others ask to
  * share.
  */
-public final class MainActivityAction extends BaseLambda implements Action {
+public final class MainActivityAction extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final MainActivity activity;
 
@@ -33,7 +30,7 @@ public final class MainActivityAction extends BaseLambda implements Action {
         this.activity = mainActivity;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:
@@ -110,37 +107,19 @@ public final class MainActivityAction extends BaseLambda implements Action {
             default:
                 MainActivity mainActivity4 = this.activity;
                 String sharedPackage = mainActivity4.selectedPackage;
-                AlertWindow alert = new AlertBuilder(mainActivity4).create();
+                AlertDialog alert = new AlertDialog.Builder(mainActivity4).create();
                 alert.setTitle("Alert");
-                AlertParams params = alert.params;
-                // The icon drawable is cleared so the resource id takes effect.
-                params.iconDrawable = null;
-                params.iconResId = 2131165308;
-                ImageView imageView = params.iconView;
-                // The views exist only once the alert is built; until then the params carry the
-                // values.
-                if (imageView != null) {
-                    imageView.setVisibility(0);
-                    params.iconView.setImageResource(params.iconResId);
-                }
-                params.message = "Do you want to share this apk?";
-                TextView textView = params.messageView;
-                if (textView != null) {
-                    textView.setText("Do you want to share this apk?");
-                }
+                alert.setIcon(2131165308);
+                alert.setMessage("Do you want to share this apk?");
                 ShareDialogOkListener shareDialogOkListener = new ShareDialogOkListener(sharedPackage, mainActivity4);
                 // -1 and -2 are the positive and negative button ids of DialogInterface.
-                Message positiveMessage = params.handler.obtainMessage(-1, shareDialogOkListener);
-                params.positiveText = "YES";
-                params.positiveMessage = positiveMessage;
+                alert.setButton(-1, "YES", shareDialogOkListener);
                 DismissDialogListener dismissDialogListener = new DismissDialogListener();
-                Message negativeMessage = params.handler.obtainMessage(-2, dismissDialogListener);
-                params.negativeText = "NO";
-                params.negativeMessage = negativeMessage;
+                alert.setButton(-2, "NO", dismissDialogListener);
                 alert.show();
                 break;
         }
         // Every mode returns the same unit value.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

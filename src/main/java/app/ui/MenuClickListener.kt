@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.easy.app.uninstaller.app.remover.app.MainActivity
 import com.easy.app.uninstaller.app.remover.app.SplashActivity
 import com.easy.app.uninstaller.app.remover.app.modelclasses.AppModel
-import databinding.MainBinding
+import layouts.MainContentBinding
 import sorting.SortComparator
 
 /**
@@ -56,7 +56,7 @@ internal class MenuClickListener(
                     val ad = SplashActivity.interstitialAd ?: return
                     ad.b(AdCallback(mainActivity, mainActivityAction))
                 } else {
-                    mainActivityAction.perform()
+                    mainActivityAction.invoke()
                 }
 
                 return
@@ -101,7 +101,7 @@ internal class MenuClickListener(
                 val apps = mainActivity.installedApps!!
 
                 if (apps.size > 1) {
-                    apps.sortWith(SortComparator(SORT_SIZE_ASC))
+                    apps.sortWith(SortComparator(SORT_SIZE_DESC))
                 }
 
                 mainActivity.sortMode = "sizeA"
@@ -112,7 +112,7 @@ internal class MenuClickListener(
                 val apps = mainActivity.installedApps!!
 
                 if (apps.size > 1) {
-                    apps.sortWith(SortComparator(SORT_SIZE_DESC))
+                    apps.sortWith(SortComparator(SORT_SIZE_ASC))
                 }
 
                 mainActivity.sortMode = "sizeD"
@@ -190,7 +190,7 @@ internal class MenuClickListener(
                     val ad = SplashActivity.interstitialAd ?: return
                     ad.b(AdCallback(mainActivity, mainActivityAction))
                 } else {
-                    mainActivityAction.perform()
+                    mainActivityAction.invoke()
                 }
 
                 return
@@ -205,26 +205,26 @@ internal class MenuClickListener(
                     val ad = SplashActivity.interstitialAd ?: return
                     ad.b(AdCallback(mainActivity, mainActivityAction))
                 } else {
-                    mainActivityAction.perform()
+                    mainActivityAction.invoke()
                 }
 
                 return
             }
             14 -> {
-                (mainActivity.getBinding().mainContent as MainBinding).searchLayout.setVisibility(View.VISIBLE)
-                (mainActivity.getBinding().mainContent as MainBinding).searchInput.requestFocus()
+                (mainActivity.getBinding().content as MainContentBinding).searchLayout.setVisibility(View.VISIBLE)
+                (mainActivity.getBinding().content as MainContentBinding).searchInput.requestFocus()
                 // The search input is made visible and focused first, since showSoftInput only
                 // acts on a focused view.
                 val inputMethodManager = mainActivity.getSystemService("input_method") as InputMethodManager
-                inputMethodManager.showSoftInput((mainActivity.getBinding().mainContent as MainBinding).searchInput, 0)
+                inputMethodManager.showSoftInput((mainActivity.getBinding().content as MainContentBinding).searchInput, 0)
                 return
             }
             15 -> {
-                (mainActivity.getBinding().mainContent as MainBinding).searchLayout.setVisibility(View.GONE)
+                (mainActivity.getBinding().content as MainContentBinding).searchLayout.setVisibility(View.GONE)
                 val inputMethodManager = mainActivity.getSystemService("input_method") as InputMethodManager
                 // The keyboard is hidden through the clicked view's window token.
                 inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
-                (mainActivity.getBinding().mainContent as MainBinding).searchInput.setText("")
+                (mainActivity.getBinding().content as MainContentBinding).searchInput.setText("")
                 return
             }
             16 -> {
@@ -235,14 +235,14 @@ internal class MenuClickListener(
                     val ad = SplashActivity.interstitialAd ?: return
                     ad.b(AdCallback(mainActivity, mainActivityAction))
                 } else {
-                    mainActivityAction.perform()
+                    mainActivityAction.invoke()
                 }
 
                 return
             }
             17 -> {
                 try {
-                    val drawerLayout = mainActivity.getBinding().drawerLayout as DrawerLayout
+                    val drawerLayout = mainActivity.getBinding().drawer as DrawerLayout
                     // Throws IllegalArgumentException when no drawer has the start gravity.
                     drawerLayout.openDrawer(GravityCompat.START)
                 } catch (e: Exception) {

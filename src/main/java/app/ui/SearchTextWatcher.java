@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 
 import com.easy.app.uninstaller.app.remover.app.MainActivity;
 
-import adapters.AppsAdapter;
-import databinding.ContentBinding;
+import adapters.AppListAdapter;
+import layouts.MainContentBinding;
 
 /**
  * Filters the app list as the search text changes and hides the hint while text exists.
@@ -24,11 +24,11 @@ public final class SearchTextWatcher implements TextWatcher {
         MainActivity mainActivity = this.activity;
         // The hint is visible only for empty text.
         if (length == 0) {
-            ((ContentBinding) mainActivity.getBinding().content).searchHint.setVisibility(0);
+            ((MainContentBinding) mainActivity.getBinding().content).searchHint.setVisibility(0);
         } else {
-            ((ContentBinding) mainActivity.getBinding().content).searchHint.setVisibility(8);
+            ((MainContentBinding) mainActivity.getBinding().content).searchHint.setVisibility(8);
         }
-        AppsAdapter appsAdapter = mainActivity.adapter;
+        AppListAdapter appsAdapter = mainActivity.adapter;
         // Runs on every edit, including deletion back to empty.
         appsAdapter.filter.filter(editable);
     }

@@ -1,17 +1,11 @@
 package app.ui
 
-import J0.g_2
-import J0.p_2
-import U0.f
-import a1.r_2
+import adconfig.AdConfig
+import ads.AdLoadRequest
 import ads.AppOpenLoadListener
 import com.easy.app.uninstaller.app.remover.app.SplashActivity
 import com.easy.app.uninstaller.app.remover.app.ads.AppOpenManager
-import com.google.android.gms.internal.ads.K7
-import com.google.android.gms.internal.ads.l8
-import com.google.android.gms.internal.ads.q6
 import java.util.Date
-import w1.v_2
 
 /**
  * Once consent allows ads, hands [activity] to the [AppOpenManager] and starts an app-open ad load
@@ -36,23 +30,14 @@ class SplashAdLoader(private val activity: SplashActivity) {
                 // age limit above is 14400000 ms = 4 × 60 × 60 × 1000, four hours.
                 appOpenManager.isLoading = true
 
-                val builder = g_2(11)
-                val adRequest = f(builder)
+                val builder = AdConfig(11)
+                val adRequest = AdLoadRequest(builder)
 
                 val string = splash.getString(2131755042)
 
                 val loadCallback = AppOpenLoadListener(appOpenManager, splash, splash)
 
-                v_2.f(string, "adUnitId cannot be null.")
-                v_2.c("#008 Must be called on the main UI thread.")
-
-                K7.a(splash)
-
-                if (l8.d.s() as Boolean && (r_2.d.c.a(K7.La) as Boolean)) {
-                    e1.c.b.execute(p_2(splash, string, adRequest, loadCallback, 1, false))
-                } else {
-                    q6(splash, string, adRequest.a, 3, loadCallback).a()
-                }
+                adRequest.load(splash, string, loadCallback)
             }
 
             // Runs whenever ads may be requested, whether or not a load started above.

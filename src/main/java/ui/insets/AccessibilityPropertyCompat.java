@@ -3,6 +3,8 @@ package ui.insets;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import java.nio.ByteBuffer;
 
 import registry.PropertyRegistry;
@@ -55,16 +57,16 @@ public abstract class AccessibilityPropertyCompat {
         // Unchanged values skip the delegate setup and the accessibility event.
         if (isDifferent(current, value)) {
             View.AccessibilityDelegate delegate = ViewAccessibilityHelper.getAccessibilityDelegate(view);
-            AccessibilityDelegateWrapper wrapper;
+            AccessibilityDelegateCompat wrapper;
             if (delegate == null) {
                 wrapper = null;
             } else if (delegate instanceof DelegateAdapter) {
                 wrapper = ((DelegateAdapter) delegate).compat;
             } else {
-                wrapper = new AccessibilityDelegateWrapper(delegate);
+                wrapper = new AccessibilityDelegateCompat(delegate);
             }
             if (wrapper == null) {
-                wrapper = new AccessibilityDelegateWrapper();
+                wrapper = new AccessibilityDelegateCompat();
             }
             ViewAccessibilityHelper.setAccessibilityDelegate(view, wrapper);
             // The tag is written after the delegate is in place.

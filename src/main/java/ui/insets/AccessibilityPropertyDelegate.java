@@ -3,6 +3,8 @@ package ui.insets;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 /**
  * One class for three accessibility properties, picked by mode.
  */
@@ -26,11 +28,11 @@ public final class AccessibilityPropertyDelegate extends AccessibilityPropertyCo
         // Mode 0 is screen reader focusable, 1 is pane title; any other value is heading.
         switch (this.mode) {
             case 0:
-                return AccessibilityViewProps.isScreenReaderFocusable(view);
+                return ViewCompat.isScreenReaderFocusable(view);
             case 1:
-                return AccessibilityViewProps.getAccessibilityPaneTitle(view);
+                return ViewCompat.getAccessibilityPaneTitle(view);
             default:
-                return AccessibilityViewProps.isAccessibilityHeading(view);
+                return ViewCompat.isAccessibilityHeading(view);
         }
     }
 
@@ -60,13 +62,13 @@ public final class AccessibilityPropertyDelegate extends AccessibilityPropertyCo
     public final void setValueOnView(View view, Object value) {
         switch (this.mode) {
             case 0:
-                AccessibilityViewProps.setScreenReaderFocusable(view, (Boolean) value);
+                ViewCompat.setScreenReaderFocusable(view, (Boolean) value);
                 return;
             case 1:
-                AccessibilityViewProps.setAccessibilityPaneTitle(view, (CharSequence) value);
+                ViewCompat.setAccessibilityPaneTitle(view, (CharSequence) value);
                 return;
             default:
-                AccessibilityViewProps.setAccessibilityHeading(view, (Boolean) value);
+                ViewCompat.setAccessibilityHeading(view, (Boolean) value);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package ui.insets;
 
 import android.view.View;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class ViewBounds {
     public int left;
@@ -16,7 +16,7 @@ public final class ViewBounds {
     /**
      * Only left and top are stored; right and bottom are read but not kept.
      */
-    public void readBoundsFrom(ItemHolder holder) {
+    public void readBoundsFrom(RecyclerView.ViewHolder holder) {
         View view = holder.itemView;
         this.left = view.getLeft();
         this.top = view.getTop();

@@ -2,9 +2,11 @@ package ui.insets;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Callback for applied insets; the returned wrapper is used in place of the one passed in.
  */
 public interface WindowInsetsListener {
-    InsetsWrapper onApplyWindowInsets(View view, InsetsWrapper insets);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

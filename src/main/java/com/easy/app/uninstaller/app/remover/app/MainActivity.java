@@ -12,7 +12,7 @@ import app.ui.MenuClickListener;
 
 import viewutil.ViewLookup;
 
-import helpers.ApkNamer;
+import managers.AppsManager;
 import helpers.ChartEntry;
 
 import ads.AdLoadRequest;
@@ -22,14 +22,12 @@ import ads.BaseAdView;
 
 import binding.ActivityBinding;
 import layouts.MainContentBinding;
-import models.AppModel;
-import colors.ResourceColors;
+import com.easy.app.uninstaller.app.remover.app.modelclasses.AppModel;
+import androidx.core.content.ContextCompat;
 import consent.ConsentStatus;
 import defaults.Defaults;
 
-import recycler.RecyclerAdapter;
-
-import messages.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -70,7 +68,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.easy.app.uninstaller.app.remover.app.utilclasses.Graph;
 import com.google.android.material.navigation.NavigationView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -89,34 +87,34 @@ import java.util.concurrent.Executors;
  * Main screen: device storage summary, a banner ad, the list of launchable non-system apps, and
  * the uninstall, extract and drawer actions.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
 
-	public static final int DEFAULT_INDEX = 0;
+	public static final int INITIAL_COUNT = 0;
 
-	public ApkNamer apkNamer;
+	public AppsManager apkNamer;
 	public AppListAdapter adapter;
 	public ProgressDialog progressDialog;
 	public int remainingCount;
-	public ArrayList installedApps;
-	public ArrayList launchablePackages;
+	public ArrayList<AppModel> installedApps;
+	public ArrayList userPackages;
 	public Dialog dialog;
 	public ArrayList removedPackages;
 	public ExecutorService executor;
-	public String pendingPackage;
+	public String selectedPackage;
 	public ActivityBinding binding;
 	/**
 	 * The app list and this list are both pruned of packages removed through the uninstaller.
 	 */
 	public final ArrayList pinnedApps = new ArrayList();
 	public String searchQuery = "";
-	public final Handler handler = new Handler(Looper.getMainLooper());
-	public String sortOrder = "nameAs";
+	public final Handler mainHandler = new Handler(Looper.getMainLooper());
+	public String sortMode = "nameAs";
 
 	/**
 	 * Goes through callSuperOnBackPressed because calling this.onBackPressed would show the exit
 	 * dialog again.
 	 */
-	public static void onExitConfirmed(MainActivity mainActivity, Dialog dialog) {
+	public static void confirmExit(MainActivity mainActivity, Dialog dialog) {
 		mainActivity.callSuperOnBackPressed();
 		dialog.dismiss();
 		mainActivity.finishAffinity();
@@ -160,9 +158,9 @@ public final class MainActivity extends BaseActivity {
 	 * Rebinds every row, then closes the dialog. getDialog throws if that field was never set.
 	 */
 	public final void onSortFinished() {
-		RecyclerAdapter recyclerAdapter = this.adapter;
+		AppListAdapter recyclerAdapter = this.adapter;
 		Intrinsics.checkNotNull(recyclerAdapter);
-		recyclerAdapter.observable.notifyChanged();
+		recyclerAdapter.notifyDataSetChanged();
 		Toast.makeText(this, "Sorted Successfully", 0).show();
 		getDialog().dismiss();
 	}
@@ -202,14 +200,14 @@ public final class MainActivity extends BaseActivity {
 							// change from i5 to the end, so the rows after it rebind with their
 							// new positions.
 							arrayList4.remove(i5);
-							RecyclerAdapter recyclerAdapter = this.adapter;
+							AppListAdapter recyclerAdapter = this.adapter;
 							Intrinsics.checkNotNull(recyclerAdapter);
-							recyclerAdapter.observable.notifyItemRemoved(i5);
-							RecyclerAdapter recyclerAdapter2 = this.adapter;
+							recyclerAdapter.notifyItemRemoved(i5);
+							AppListAdapter recyclerAdapter2 = this.adapter;
 							Intrinsics.checkNotNull(recyclerAdapter2);
 							ArrayList arrayList5 = this.installedApps;
 							Intrinsics.checkNotNull(arrayList5);
-							recyclerAdapter2.observable.notifyItemRangeChanged(i5, arrayList5.size());
+							recyclerAdapter2.notifyItemRangeChanged(i5, arrayList5.size());
 							ArrayList arrayList6 = this.pinnedApps;
 							for (int i7 = 0; i7 < arrayList6.size(); i7++) {
 								if (Intrinsics.areEqual(((AppModel) arrayList6.get(i7)).packageName, this.removedPackages.get(i6))) {
@@ -225,12 +223,12 @@ public final class MainActivity extends BaseActivity {
 					}
 					i5++;
 				}
-				MessageBar.create(((MainContentBinding) getBinding().content).root, "Uninstalled Succesffuly").show();
+				Snackbar.make(((MainContentBinding) getBinding().content).root, "Uninstalled Succesffuly", Snackbar.LENGTH_SHORT).show();
 			} else if (i2 == 0) {
 				Dialog dialog2 = this.progressDialog;
 				Intrinsics.checkNotNull(dialog2);
 				dialog2.dismiss();
-				MessageBar.create(((MainContentBinding) getBinding().content).root, "Canceled").show();
+				Snackbar.make(((MainContentBinding) getBinding().content).root, "Canceled", Snackbar.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
 			// Any exception in result handling is printed and swallowed, so it does not reach the
@@ -377,7 +375,8 @@ public final class MainActivity extends BaseActivity {
 				break lookup;
 			}
 			missingId = 2131296803;
-			if ((TextView) ViewLookup.findChildView(contentView, 2131296803) == null) {
+			TextView searchHint = (TextView) ViewLookup.findChildView(contentView, 2131296803);
+			if (searchHint == null) {
 				break lookup;
 			}
 			missingId = 2131296807;
@@ -397,7 +396,7 @@ public final class MainActivity extends BaseActivity {
 			}
 			contentBinding = new MainContentBinding((RelativeLayout) contentView, adFrame, menuIcon, moreIcon,
 					optionsButton, storageGraph, appList, availableText, searchLayout, searchIcon, searchInput,
-					percentText, filterButton, toolbarLayout, totalText, actionCard, countText, usedText);
+					percentText, filterButton, toolbarLayout, totalText, searchHint, actionCard, countText, usedText);
 		}
 		// contentBinding stays null exactly when the block was left early.
 		if (contentBinding == null) {
@@ -469,7 +468,7 @@ public final class MainActivity extends BaseActivity {
 		Intrinsics.checkNotNull(dialog);
 		// The progress dialog is shown before the app list task is queued below.
 		dialog.show();
-		this.apkNamer = new ApkNamer(this, 0);
+		this.apkNamer = new AppsManager(this);
 
 		// Launchable, non-system apps other than this one
 		Intent intent = new Intent("android.intent.action.MAIN", null);
@@ -495,7 +494,7 @@ public final class MainActivity extends BaseActivity {
 				packages.add(launchPackage);
 			}
 		}
-		this.launchablePackages = packages;
+		this.userPackages = packages;
 		this.installedApps = new ArrayList();
 		this.removedPackages = new ArrayList();
 
@@ -528,15 +527,15 @@ public final class MainActivity extends BaseActivity {
 		float strokeWidth = strokeGraph.strokeWidth = (int) (10 * Resources.getSystem().getDisplayMetrics().density);
 		strokeGraph.progressPaint.setStrokeWidth(strokeWidth);
 		Graph trackGraph = ((MainContentBinding) getBinding().content).storageGraph;
-		int trackColor = trackGraph.trackColor = ResourceColors.getColor(this, 2131034904);
+		int trackColor = trackGraph.trackColor = ContextCompat.getColor(this, 2131034904);
 		trackGraph.trackPaint.setColor(trackColor);
 		Graph progressGraph = ((MainContentBinding) getBinding().content).storageGraph;
-		int progressColor = progressGraph.progressColor = ResourceColors.getColor(this, 2131034904);
+		int progressColor = progressGraph.progressColor = ContextCompat.getColor(this, 2131034904);
 		progressGraph.progressPaint.setColor(progressColor);
 		ArrayList<ChartEntry> entries = new ArrayList<>();
-		entries.add(new ChartEntry(ResourceColors.getColor(this, 2131034904), usedPercent));
+		entries.add(new ChartEntry(ContextCompat.getColor(this, 2131034904), usedPercent));
 		// Entries are added in order: the used share first, then the free share.
-		entries.add(new ChartEntry(ResourceColors.getColor(this, 2131034880), freePercent));
+		entries.add(new ChartEntry(ContextCompat.getColor(this, 2131034880), freePercent));
 		((MainContentBinding) getBinding().content).storageGraph.setData(entries);
 
 		((MainContentBinding) getBinding().content).actionCard.setOnClickListener(new MenuClickListener(this, 0));
@@ -652,7 +651,7 @@ public final class MainActivity extends BaseActivity {
 			if (!file3.isDirectory() && !file3.mkdirs()) {
 				return;
 			}
-			ApkNamer apkNamer = this.apkNamer;
+			AppsManager apkNamer = this.apkNamer;
 			Intrinsics.checkNotNull(apkNamer);
 			String appName = apkNamer.getAppName(str);
 			File file4 = new File(file3.getPath() + "/" + appName + ".apk");

@@ -1,0 +1,7 @@
+package ime;
+
+/**
+ * The soft keyboard's controller, handed to the system bar controllers.
+ */
+public class ImeController {
+}

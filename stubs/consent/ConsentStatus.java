@@ -1,0 +1,13 @@
+package consent;
+
+/**
+ * Stand-in for the consent service's state; the service is not rebuilt. Ads may be requested
+ * unless a caller says otherwise.
+ */
+public class ConsentStatus {
+    public boolean canRequestAds = true;
+
+    public boolean a() {
+        return canRequestAds;
+    }
+}
