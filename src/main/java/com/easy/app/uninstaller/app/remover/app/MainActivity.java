@@ -219,6 +219,8 @@ public final class MainActivity extends AppCompatActivity {
 									((MainContentBinding) getBinding().content).countText.setText(String.valueOf(i8));
 								}
 							}
+							// The next app now stands at i5: check it against every removed package.
+							i6 = -1;
 						}
 					}
 					i5++;

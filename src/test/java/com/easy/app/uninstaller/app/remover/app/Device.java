@@ -12,6 +12,11 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,6 +29,9 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import layouts.MainContentBinding;
 
 /** The stand-in device: a few installed apps and the data directory's storage, then the app's start. */
 public final class Device {
@@ -71,6 +79,7 @@ public final class Device {
 
     /** Starts the app from its launcher, lets the splash's 2 s pass and waits for the app list. */
     public static MainActivity start() throws Exception {
+        SplashActivity.interstitialAd = null;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -78,5 +87,37 @@ public final class Device {
         main.executor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** Lays the app list out, so that its rows exist, and returns it. */
+    public static RecyclerView list(MainActivity main) {
+        RecyclerView list = ((MainContentBinding) main.getBinding().content).appList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Runs the main looper until the condition holds, for the search filter's own thread. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Whether a view under the root shows the text. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

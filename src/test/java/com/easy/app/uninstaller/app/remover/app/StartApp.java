@@ -17,14 +17,12 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Device.seed();
-        MainContentBinding content = (MainContentBinding) Device.start().getBinding().content;
+        MainActivity main = Device.start();
+        MainContentBinding content = (MainContentBinding) main.getBinding().content;
+        RecyclerView list = Device.list(main);
         System.out.println(content.totalText.getText() + "\n" + content.availableText.getText() + "\n"
                 + content.usedText.getText() + "\nUsed: " + content.percentText.getText() + "\nSelected: "
                 + content.countText.getText());
-        RecyclerView list = content.appList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             System.out.println(((TextView) row.findViewById(R.id.app_name)).getText() + " | version "
