@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.Date;
+
 import com.easy.app.uninstaller.app.remover.app.ads.AppOpenManager;
 
 import org.junit.After;
@@ -60,7 +62,7 @@ public class AdsTest {
         assertSame(splash, manager.currentActivity);
         assertFalse(manager.isLoading);
         assertNotNull(manager.appOpenAd);
-        assertTrue(System.currentTimeMillis() - manager.loadTime < 60_000);
+        assertTrue(new Date().getTime() - manager.loadTime < 60_000);
         assertNotNull(SplashActivity.interstitialAd);
     }
 
@@ -83,10 +85,10 @@ public class AdsTest {
         Object held = new Object();
         manager.isLoading = false;
         manager.appOpenAd = held;
-        manager.loadTime = System.currentTimeMillis() - FOUR_HOURS + 60_000;
+        manager.loadTime = new Date().getTime() - FOUR_HOURS + 60_000;
         splash();
         assertSame(held, manager.appOpenAd);
-        manager.loadTime = System.currentTimeMillis() - FOUR_HOURS;
+        manager.loadTime = new Date().getTime() - FOUR_HOURS;
         splash();
         assertNotSame(held, manager.appOpenAd);
     }
