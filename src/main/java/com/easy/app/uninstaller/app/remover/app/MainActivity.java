@@ -183,7 +183,7 @@ public final class MainActivity extends AppCompatActivity {
 				ArrayList arrayList = this.installedApps;
 				Intrinsics.checkNotNull(arrayList);
 				int i5 = 0;
-				// Drop every uninstalled package from the app list and from the pinned list
+				// Drop every uninstalled package from the app list, the search copy and the pinned list
 				while (i5 < arrayList.size()) {
 					ArrayList arrayList2 = this.removedPackages;
 					Intrinsics.checkNotNull(arrayList2);
@@ -199,6 +199,7 @@ public final class MainActivity extends AppCompatActivity {
 							// Each removal is followed by notifyItemRemoved and then a range
 							// change from i5 to the end, so the rows after it rebind with their
 							// new positions.
+							this.adapter.allApps.remove(arrayList4.get(i5));
 							arrayList4.remove(i5);
 							AppListAdapter recyclerAdapter = this.adapter;
 							Intrinsics.checkNotNull(recyclerAdapter);

@@ -134,7 +134,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void uninstallSelectionAsksTheSystemAndRemovesNeighbours() {
+    public void uninstallSelectionAsksTheSystemAndRemovesNeighbours() throws Exception {
         click(content.actionCard);
         assertEquals("Please select app first", ShadowToast.getTextOfLatestToast());
 
@@ -165,6 +165,15 @@ public class MainScreenTest {
         assertEquals("0", content.countText.getText().toString());
         assertFalse(main.progressDialog.isShowing());
         assertTrue(Device.shows(main.getWindow().getDecorView(), "Uninstalled Succesffuly"));
+
+        click(content.searchIcon);
+        content.searchInput.setText("zzz");
+        Device.waitFor(() -> main.adapter.getItemCount() == 0);
+        click(content.menuIcon);
+        Device.waitFor(() -> main.adapter.getItemCount() > 0);
+        assertEquals(Arrays.asList("Zeta Notes"), names());
+        assertFalse(((CheckBox) Device.list(main).getChildAt(0).findViewById(R.id.app_check)).isChecked());
+        assertEquals("0", content.countText.getText().toString());
     }
 
     @Test
