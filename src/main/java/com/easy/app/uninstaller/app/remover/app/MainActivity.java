@@ -121,14 +121,13 @@ public final class MainActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Divides by 1024 at most three times, with integer truncation, so the unit depends on
-	 * magnitude. For example, 64,000,000,000 bytes gives 62,500,000, then 61,035, then "59".
-	 * Results below 1024 are returned undivided.
+	 * Whole GB: divides by 1024 three times, with integer truncation. For example, 64,000,000,000
+	 * bytes gives 62,500,000, then 61,035, then "59". A size below 1 GB gives "0".
 	 */
 	public static String formatStorageSize(long l) {
 		long j;
 		if (l < 1024) {
-			j = l;
+			j = 0;
 		} else {
 			l /= 1024;
 			if (l >= 1024) {
@@ -137,10 +136,10 @@ public final class MainActivity extends AppCompatActivity {
 					l /= 1024;
 					j = l;
 				} else {
-					j = l;
+					j = 0;
 				}
 			} else {
-				j = l;
+				j = 0;
 			}
 		}
 		StringBuilder sb = new StringBuilder(Long.toString(j));
@@ -174,8 +173,8 @@ public final class MainActivity extends AppCompatActivity {
 			if (i != 15) {
 				return;
 			}
-			// Result -1 (RESULT_OK) removes the apps. Result 0 (RESULT_CANCELED) only dismisses
-			// the dialog and reports the cancel.
+			// Result -1 (RESULT_OK) removes the apps. Result 0 (RESULT_CANCELED) dismisses the dialog,
+			// reports the cancel and forgets the canceled package.
 			if (i2 == -1) {
 				Dialog dialog = this.progressDialog;
 				Intrinsics.checkNotNull(dialog);
@@ -232,6 +231,9 @@ public final class MainActivity extends AppCompatActivity {
 				Intrinsics.checkNotNull(dialog2);
 				dialog2.dismiss();
 				Snackbar.make(((MainContentBinding) getBinding().content).root, "Canceled", Snackbar.LENGTH_SHORT).show();
+				// The uninstaller started last is on top and answers first, so the cancel is for the
+				// latest recorded package: it leaves the list of packages to remove.
+				this.removedPackages.remove(this.removedPackages.size() - 1);
 			}
 		} catch (Exception e) {
 			// Any exception in result handling is printed and swallowed, so it does not reach the
@@ -509,13 +511,14 @@ public final class MainActivity extends AppCompatActivity {
 		long blockCount = statFs.getBlockCountLong();
 		String available = formatStorageSize(availableBlocks * blockSize);
 		String total = formatStorageSize(blockCount * blockSize);
-		float used = Float.parseFloat(total) - Float.parseFloat(available);
+		// The commas of 1,000 GB and more are taken out before parsing.
+		float used = Float.parseFloat(total.replace(",", "")) - Float.parseFloat(available.replace(",", ""));
 		((MainContentBinding) getBinding().content).totalText.setText(total.concat(" GB Total"));
 		((MainContentBinding) getBinding().content).availableText.setText("\u25cf  " + available + " GB Available");
 		((MainContentBinding) getBinding().content).usedText.setText("\u25cf  " + (int) used + " GB Used");
 		// For example, 20 available of 64 total gives a free share of 31.25, and the text shows
 		// 100 - 31 = "69 %".
-		float freePercent = Float.parseFloat(available) / Float.parseFloat(total) * 100.0F;
+		float freePercent = Float.parseFloat(available.replace(",", "")) / Float.parseFloat(total.replace(",", "")) * 100.0F;
 		((MainContentBinding) getBinding().content).percentText.setText(100 - (int) freePercent + " %");
 		// usedPercent and freePercent add up to 100, which matches the graph range of 0 to 100 set
 		// below.
@@ -558,6 +561,13 @@ public final class MainActivity extends AppCompatActivity {
 		((LinearLayout) header.findViewById(2131296663)).setOnClickListener(new MenuClickListener(this, 10));
 		((LinearLayout) header.findViewById(2131296707)).setOnClickListener(new MenuClickListener(this, 11));
 		((MainContentBinding) getBinding().content).moreIcon.setOnClickListener(new MenuClickListener(this, 17));
+	}
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		// Ends the executor's thread with this activity, as on rotation.
+		this.executor.shutdown();
 	}
 
 	/**

@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -26,9 +27,11 @@ import com.easy.app.uninstaller.app.remover.app.modelclasses.AppModel;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -88,13 +91,19 @@ public class MainScreenTest {
     }
 
     @Test
-    public void formatStorageSizeBandsAndCommas() {
-        assertEquals("1,023", MainActivity.formatStorageSize(1023));
-        assertEquals("2", MainActivity.formatStorageSize(2048));
-        assertEquals("3", MainActivity.formatStorageSize(3L * 1024 * 1024));
+    public void storageInWholeGbWithCommas() throws Exception {
+        assertEquals("0", MainActivity.formatStorageSize(1023));
+        assertEquals("0", MainActivity.formatStorageSize(1000 * 1024 * 1024));
         assertEquals("59", MainActivity.formatStorageSize(64_000_000_000L));
-        assertEquals("5,120", MainActivity.formatStorageSize(5L * 1024 * Device.GB));
         assertEquals("1,234,567", MainActivity.formatStorageSize(1_234_567L * Device.GB));
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), (int) (2000 * Device.GB / 4096), 100_000, 100_000);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.executor.submit(() -> { }).get();
+        content = (MainContentBinding) main.getBinding().content;
+        assertEquals("2,000 GB Total", content.totalText.getText().toString());
+        assertEquals("\u25cf  0 GB Available", content.availableText.getText().toString());
+        assertEquals("\u25cf  2000 GB Used", content.usedText.getText().toString());
+        assertEquals("100 %", content.percentText.getText().toString());
     }
 
     @Test
@@ -141,10 +150,11 @@ public class MainScreenTest {
         RecyclerView list = Device.list(main);
         click(list.getChildAt(1).findViewById(R.id.app_check));
         click(list.getChildAt(0).findViewById(R.id.app_check));
+        click(Device.list(main).getChildAt(2).findViewById(R.id.app_check));
         click(content.actionCard);
         assertTrue(main.progressDialog.isShowing());
         List<String> asked = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 3; i++) {
             ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, request.intent.getAction());
             assertTrue(request.intent.getBooleanExtra(Intent.EXTRA_RETURN_RESULT, false));
@@ -158,11 +168,12 @@ public class MainScreenTest {
         assertEquals(3, main.adapter.getItemCount());
 
         main.onActivityResult(15, Activity.RESULT_OK, null);
+        main.onActivityResult(15, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("Zeta Notes"), names());
         assertEquals(1, main.adapter.getItemCount());
-        assertTrue(main.pinnedApps.isEmpty());
-        assertEquals("0", content.countText.getText().toString());
+        assertEquals(1, main.pinnedApps.size());
+        assertEquals("1", content.countText.getText().toString());
         assertFalse(main.progressDialog.isShowing());
         assertTrue(Device.shows(main.getWindow().getDecorView(), "Uninstalled Succesffuly"));
 
@@ -172,8 +183,8 @@ public class MainScreenTest {
         click(content.menuIcon);
         Device.waitFor(() -> main.adapter.getItemCount() > 0);
         assertEquals(Arrays.asList("Zeta Notes"), names());
-        assertFalse(((CheckBox) Device.list(main).getChildAt(0).findViewById(R.id.app_check)).isChecked());
-        assertEquals("0", content.countText.getText().toString());
+        assertTrue(((CheckBox) Device.list(main).getChildAt(0).findViewById(R.id.app_check)).isChecked());
+        assertEquals("1", content.countText.getText().toString());
     }
 
     @Test
