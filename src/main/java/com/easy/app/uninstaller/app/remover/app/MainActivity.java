@@ -512,13 +512,15 @@ public final class MainActivity extends AppCompatActivity {
 		String available = formatStorageSize(availableBlocks * blockSize);
 		String total = formatStorageSize(blockCount * blockSize);
 		// The commas of 1,000 GB and more are taken out before parsing.
-		float used = Float.parseFloat(total.replace(",", "")) - Float.parseFloat(available.replace(",", ""));
+		float totalGb = Float.parseFloat(total.replace(",", ""));
+		float availableGb = Float.parseFloat(available.replace(",", ""));
+		float used = totalGb - availableGb;
 		((MainContentBinding) getBinding().content).totalText.setText(total.concat(" GB Total"));
 		((MainContentBinding) getBinding().content).availableText.setText("\u25cf  " + available + " GB Available");
 		((MainContentBinding) getBinding().content).usedText.setText("\u25cf  " + (int) used + " GB Used");
 		// For example, 20 available of 64 total gives a free share of 31.25, and the text shows
 		// 100 - 31 = "69 %".
-		float freePercent = Float.parseFloat(available.replace(",", "")) / Float.parseFloat(total.replace(",", "")) * 100.0F;
+		float freePercent = availableGb / totalGb * 100.0F;
 		((MainContentBinding) getBinding().content).percentText.setText(100 - (int) freePercent + " %");
 		// usedPercent and freePercent add up to 100, which matches the graph range of 0 to 100 set
 		// below.
