@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
 import com.easy.app.uninstaller.app.remover.app.MainActivity;
+import com.easy.app.uninstaller.app.remover.app.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public final class LoadAppsTask implements Runnable {
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                         // A package that vanished mid-scan gets a bundled default icon.
-                        drawable = context.getDrawable(2131623936);
+                        drawable = context.getDrawable(R.mipmap.ic_launcher);
                     }
                     AppsManager appsManager2 = mainActivity.apkNamer;
                     String appName = appsManager2.getAppName(packageName);

@@ -53,12 +53,12 @@ public final class MainActivityAction extends Lambda<Object> implements Function
                 }
             case 1:
                 MainActivity mainActivity2 = this.activity;
-                Dialog dialog2 = new Dialog(mainActivity2, 2131820556);
+                Dialog dialog2 = new Dialog(mainActivity2, R.style.sort_dialog_style);
                 mainActivity2.dialog = dialog2;
                 // Feature 1 removes the dialog title bar.
                 mainActivity2.getDialog().requestWindowFeature(1);
                 mainActivity2.getDialog().setCancelable(true);
-                mainActivity2.getDialog().setContentView(2131492983);
+                mainActivity2.getDialog().setContentView(R.layout.sort_dialog);
                 Window window = mainActivity2.getDialog().getWindow();
                 // Transparent so only the layout's own background shows.
                 window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -109,7 +109,7 @@ public final class MainActivityAction extends Lambda<Object> implements Function
                 String sharedPackage = mainActivity4.selectedPackage;
                 AlertDialog alert = new AlertDialog.Builder(mainActivity4).create();
                 alert.setTitle("Alert");
-                alert.setIcon(2131165308);
+                alert.setIcon(R.drawable.alert_icon);
                 alert.setMessage("Do you want to share this apk?");
                 ShareDialogOkListener shareDialogOkListener = new ShareDialogOkListener(sharedPackage, mainActivity4);
                 // -1 and -2 are the positive and negative button ids of DialogInterface.

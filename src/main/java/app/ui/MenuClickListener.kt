@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.easy.app.uninstaller.app.remover.app.MainActivity
+import com.easy.app.uninstaller.app.remover.app.R
 import com.easy.app.uninstaller.app.remover.app.SplashActivity
 import com.easy.app.uninstaller.app.remover.app.modelclasses.AppModel
 import layouts.MainContentBinding
@@ -169,7 +170,7 @@ internal class MenuClickListener(
                 try {
                     val intent = Intent("android.intent.action.SEND")
                     intent.type = "text/plain"
-                    intent.putExtra("android.intent.extra.SUBJECT", mainActivity.getString(2131755038))
+                    intent.putExtra("android.intent.extra.SUBJECT", mainActivity.getString(R.string.app_name))
                     intent.putExtra("android.intent.extra.TEXT", L2.c.C0())
                     mainActivity.startActivity(Intent.createChooser(intent, "choose one"))
                 } catch (e: Exception) {

@@ -3,6 +3,7 @@ package app.ui
 import adconfig.AdConfig
 import ads.AdLoadRequest
 import ads.AppOpenLoadListener
+import com.easy.app.uninstaller.app.remover.app.R
 import com.easy.app.uninstaller.app.remover.app.SplashActivity
 import com.easy.app.uninstaller.app.remover.app.ads.AppOpenManager
 import java.util.Date
@@ -33,7 +34,7 @@ class SplashAdLoader(private val activity: SplashActivity) {
                 val builder = AdConfig(11)
                 val adRequest = AdLoadRequest(builder)
 
-                val string = splash.getString(2131755042)
+                val string = splash.getString(R.string.app_open_ad_unit)
 
                 val loadCallback = AppOpenLoadListener(appOpenManager, splash, splash)
 

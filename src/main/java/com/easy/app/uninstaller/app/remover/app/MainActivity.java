@@ -280,122 +280,122 @@ public final class MainActivity extends AppCompatActivity {
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		View view = getLayoutInflater().inflate(2131492892, null, false);
-		View contentView = ViewLookup.findChildView(view, 2131296341);
+		View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+		View contentView = ViewLookup.findChildView(view, R.id.main_content);
 		if (contentView == null) {
-			String resourceName = view.getResources().getResourceName(2131296341);
+			String resourceName = view.getResources().getResourceName(R.id.main_content);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
 
 		// Each required view of the content layout is looked up in turn; the first missing one is reported
-		int missingId = 2131296357;
+		int missingId = R.id.ad_layout;
 		MainContentBinding contentBinding = null;
 		// missingId is set before each lookup, so leaving the block early reports the first view
 		// that could not be found. Some views are only checked for presence and are not passed to
 		// the binding.
 		lookup: {
-			if ((RelativeLayout) ViewLookup.findChildView(contentView, 2131296357) == null) {
+			if ((RelativeLayout) ViewLookup.findChildView(contentView, R.id.ad_layout) == null) {
 				break lookup;
 			}
-			missingId = 2131296358;
-			FrameLayout adFrame = (FrameLayout) ViewLookup.findChildView(contentView, 2131296358);
+			missingId = R.id.ad_frame;
+			FrameLayout adFrame = (FrameLayout) ViewLookup.findChildView(contentView, R.id.ad_frame);
 			if (adFrame == null) {
 				break lookup;
 			}
-			missingId = 2131296366;
-			if ((CardView) ViewLookup.findChildView(contentView, 2131296366) == null) {
+			missingId = R.id.storage_card;
+			if ((CardView) ViewLookup.findChildView(contentView, R.id.storage_card) == null) {
 				break lookup;
 			}
-			missingId = 2131296379;
-			AppCompatImageView menuIcon = (AppCompatImageView) ViewLookup.findChildView(contentView, 2131296379);
+			missingId = R.id.close_search;
+			AppCompatImageView menuIcon = (AppCompatImageView) ViewLookup.findChildView(contentView, R.id.close_search);
 			if (menuIcon == null) {
 				break lookup;
 			}
-			missingId = 2131296450;
-			AppCompatImageView moreIcon = (AppCompatImageView) ViewLookup.findChildView(contentView, 2131296450);
+			missingId = R.id.menu;
+			AppCompatImageView moreIcon = (AppCompatImageView) ViewLookup.findChildView(contentView, R.id.menu);
 			if (moreIcon == null) {
 				break lookup;
 			}
-			missingId = 2131296472;
-			LinearLayoutCompat optionsButton = (LinearLayoutCompat) ViewLookup.findChildView(contentView, 2131296472);
+			missingId = R.id.feedback_button;
+			LinearLayoutCompat optionsButton = (LinearLayoutCompat) ViewLookup.findChildView(contentView, R.id.feedback_button);
 			if (optionsButton == null) {
 				break lookup;
 			}
-			missingId = 2131296496;
-			Graph storageGraph = (Graph) ViewLookup.findChildView(contentView, 2131296496);
+			missingId = R.id.graph;
+			Graph storageGraph = (Graph) ViewLookup.findChildView(contentView, R.id.graph);
 			if (storageGraph == null) {
 				break lookup;
 			}
-			missingId = 2131296533;
-			if ((LinearLayoutCompat) ViewLookup.findChildView(contentView, 2131296533) == null) {
+			missingId = R.id.list_header;
+			if ((LinearLayoutCompat) ViewLookup.findChildView(contentView, R.id.list_header) == null) {
 				break lookup;
 			}
-			missingId = 2131296670;
-			RecyclerView appList = (RecyclerView) ViewLookup.findChildView(contentView, 2131296670);
+			missingId = R.id.recycler_view;
+			RecyclerView appList = (RecyclerView) ViewLookup.findChildView(contentView, R.id.recycler_view);
 			if (appList == null) {
 				break lookup;
 			}
-			missingId = 2131296671;
-			TextView availableText = (TextView) ViewLookup.findChildView(contentView, 2131296671);
+			missingId = R.id.available_text;
+			TextView availableText = (TextView) ViewLookup.findChildView(contentView, R.id.available_text);
 			if (availableText == null) {
 				break lookup;
 			}
-			missingId = 2131296690;
-			LinearLayoutCompat searchLayout = (LinearLayoutCompat) ViewLookup.findChildView(contentView, 2131296690);
+			missingId = R.id.search_layout;
+			LinearLayoutCompat searchLayout = (LinearLayoutCompat) ViewLookup.findChildView(contentView, R.id.search_layout);
 			if (searchLayout == null) {
 				break lookup;
 			}
-			missingId = 2131296691;
-			AppCompatImageView searchIcon = (AppCompatImageView) ViewLookup.findChildView(contentView, 2131296691);
+			missingId = R.id.search_icon;
+			AppCompatImageView searchIcon = (AppCompatImageView) ViewLookup.findChildView(contentView, R.id.search_icon);
 			if (searchIcon == null) {
 				break lookup;
 			}
-			missingId = 2131296702;
-			AppCompatEditText searchInput = (AppCompatEditText) ViewLookup.findChildView(contentView, 2131296702);
+			missingId = R.id.search_input;
+			AppCompatEditText searchInput = (AppCompatEditText) ViewLookup.findChildView(contentView, R.id.search_input);
 			if (searchInput == null) {
 				break lookup;
 			}
-			missingId = 2131296706;
-			TextView percentText = (TextView) ViewLookup.findChildView(contentView, 2131296706);
+			missingId = R.id.percent_text;
+			TextView percentText = (TextView) ViewLookup.findChildView(contentView, R.id.percent_text);
 			if (percentText == null) {
 				break lookup;
 			}
-			missingId = 2131296724;
-			LinearLayoutCompat filterButton = (LinearLayoutCompat) ViewLookup.findChildView(contentView, 2131296724);
+			missingId = R.id.filter_button;
+			LinearLayoutCompat filterButton = (LinearLayoutCompat) ViewLookup.findChildView(contentView, R.id.filter_button);
 			if (filterButton == null) {
 				break lookup;
 			}
-			missingId = 2131296745;
-			RelativeLayout toolbarLayout = (RelativeLayout) ViewLookup.findChildView(contentView, 2131296745);
+			missingId = R.id.toolbar;
+			RelativeLayout toolbarLayout = (RelativeLayout) ViewLookup.findChildView(contentView, R.id.toolbar);
 			if (toolbarLayout == null) {
 				break lookup;
 			}
-			missingId = 2131296787;
-			if ((RelativeLayout) ViewLookup.findChildView(contentView, 2131296787) == null) {
+			missingId = R.id.storage_layout;
+			if ((RelativeLayout) ViewLookup.findChildView(contentView, R.id.storage_layout) == null) {
 				break lookup;
 			}
-			missingId = 2131296790;
-			TextView totalText = (TextView) ViewLookup.findChildView(contentView, 2131296790);
+			missingId = R.id.total_text;
+			TextView totalText = (TextView) ViewLookup.findChildView(contentView, R.id.total_text);
 			if (totalText == null) {
 				break lookup;
 			}
-			missingId = 2131296803;
-			TextView searchHint = (TextView) ViewLookup.findChildView(contentView, 2131296803);
+			missingId = R.id.search_hint;
+			TextView searchHint = (TextView) ViewLookup.findChildView(contentView, R.id.search_hint);
 			if (searchHint == null) {
 				break lookup;
 			}
-			missingId = 2131296807;
-			CardView actionCard = (CardView) ViewLookup.findChildView(contentView, 2131296807);
+			missingId = R.id.uninstall_card;
+			CardView actionCard = (CardView) ViewLookup.findChildView(contentView, R.id.uninstall_card);
 			if (actionCard == null) {
 				break lookup;
 			}
-			missingId = 2131296808;
-			TextView countText = (TextView) ViewLookup.findChildView(contentView, 2131296808);
+			missingId = R.id.count_text;
+			TextView countText = (TextView) ViewLookup.findChildView(contentView, R.id.count_text);
 			if (countText == null) {
 				break lookup;
 			}
-			missingId = 2131296812;
-			TextView usedText = (TextView) ViewLookup.findChildView(contentView, 2131296812);
+			missingId = R.id.used_text;
+			TextView usedText = (TextView) ViewLookup.findChildView(contentView, R.id.used_text);
 			if (usedText == null) {
 				break lookup;
 			}
@@ -410,9 +410,9 @@ public final class MainActivity extends AppCompatActivity {
 		}
 
 		DrawerLayout drawerLayout = (DrawerLayout) view;
-		NavigationView navigationView = (NavigationView) ViewLookup.findChildView(view, 2131296604);
+		NavigationView navigationView = (NavigationView) ViewLookup.findChildView(view, R.id.nav_view);
 		if (navigationView == null) {
-			String resourceName = view.getResources().getResourceName(2131296604);
+			String resourceName = view.getResources().getResourceName(R.id.nav_view);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
 		this.binding = new ActivityBinding(drawerLayout, contentBinding, drawerLayout, navigationView, 3);
@@ -423,7 +423,7 @@ public final class MainActivity extends AppCompatActivity {
 		AdConfig adConfig = new AdConfig(11);
 		AdLoadRequest adRequest = new AdLoadRequest(adConfig);
 		BaseAdView adView = new BannerAdView(this);
-		adView.setAdUnitId(getResources().getString(2131755043));
+		adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit));
 		Display defaultDisplay = getWindowManager().getDefaultDisplay();
 		DisplayMetrics metrics = new DisplayMetrics();
 		defaultDisplay.getMetrics(metrics);
@@ -535,15 +535,15 @@ public final class MainActivity extends AppCompatActivity {
 		float strokeWidth = strokeGraph.strokeWidth = (int) (10 * Resources.getSystem().getDisplayMetrics().density);
 		strokeGraph.progressPaint.setStrokeWidth(strokeWidth);
 		Graph trackGraph = ((MainContentBinding) getBinding().content).storageGraph;
-		int trackColor = trackGraph.trackColor = ContextCompat.getColor(this, 2131034904);
+		int trackColor = trackGraph.trackColor = ContextCompat.getColor(this, R.color.graph_used);
 		trackGraph.trackPaint.setColor(trackColor);
 		Graph progressGraph = ((MainContentBinding) getBinding().content).storageGraph;
-		int progressColor = progressGraph.progressColor = ContextCompat.getColor(this, 2131034904);
+		int progressColor = progressGraph.progressColor = ContextCompat.getColor(this, R.color.graph_used);
 		progressGraph.progressPaint.setColor(progressColor);
 		ArrayList<ChartEntry> entries = new ArrayList<>();
-		entries.add(new ChartEntry(ContextCompat.getColor(this, 2131034904), usedPercent));
+		entries.add(new ChartEntry(ContextCompat.getColor(this, R.color.graph_used), usedPercent));
 		// Entries are added in order: the used share first, then the free share.
-		entries.add(new ChartEntry(ContextCompat.getColor(this, 2131034880), freePercent));
+		entries.add(new ChartEntry(ContextCompat.getColor(this, R.color.graph_free), freePercent));
 		((MainContentBinding) getBinding().content).storageGraph.setData(entries);
 
 		((MainContentBinding) getBinding().content).actionCard.setOnClickListener(new MenuClickListener(this, 0));
@@ -557,11 +557,11 @@ public final class MainActivity extends AppCompatActivity {
 		((MainContentBinding) getBinding().content).filterButton.setOnClickListener(new MenuClickListener(this, 16));
 
 		View header = ((NavigationView) getBinding().navigation).getHeaderView(0);
-		((LinearLayout) header.findViewById(2131296667)).setOnClickListener(new MenuClickListener(this, 6));
-		((LinearLayout) header.findViewById(2131296471)).setOnClickListener(new MenuClickListener(this, 7));
-		((LinearLayout) header.findViewById(2131296576)).setOnClickListener(new MenuClickListener(this, 8));
-		((LinearLayout) header.findViewById(2131296663)).setOnClickListener(new MenuClickListener(this, 10));
-		((LinearLayout) header.findViewById(2131296707)).setOnClickListener(new MenuClickListener(this, 11));
+		((LinearLayout) header.findViewById(R.id.rate_us)).setOnClickListener(new MenuClickListener(this, 6));
+		((LinearLayout) header.findViewById(R.id.feedback)).setOnClickListener(new MenuClickListener(this, 7));
+		((LinearLayout) header.findViewById(R.id.more_apps)).setOnClickListener(new MenuClickListener(this, 8));
+		((LinearLayout) header.findViewById(R.id.privacy_policy)).setOnClickListener(new MenuClickListener(this, 10));
+		((LinearLayout) header.findViewById(R.id.share_app)).setOnClickListener(new MenuClickListener(this, 11));
 		((MainContentBinding) getBinding().content).moreIcon.setOnClickListener(new MenuClickListener(this, 17));
 	}
 
@@ -603,7 +603,7 @@ public final class MainActivity extends AppCompatActivity {
 		try {
 			Intent intent = new Intent("android.intent.action.SEND");
 			String[] recipients = {"feedback@developer.example"};
-			intent.putExtra("android.intent.extra.SUBJECT", getString(2131755093) + " " + getString(2131755038));
+			intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.feedback_subject) + " " + getString(R.string.app_name));
 			intent.putExtra("android.intent.extra.EMAIL", recipients);
 			intent.setType("text/html");
 			intent.setPackage("com.google.android.gm");
