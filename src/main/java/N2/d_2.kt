@@ -24,7 +24,7 @@ object d_2 {
     }
 
     fun a(looper: Looper): Handler {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // createAsync is static, hence the null receiver. Reflection errors on this path are
             // not caught.
             return Handler::class.java

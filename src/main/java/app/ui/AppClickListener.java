@@ -60,8 +60,7 @@ public final class AppClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     // The settings screen expects a "package:" URI, e.g. "package:com.example".
                     intent.setData(Uri.parse("package:".concat(packageName2)));
-                    // New task, reset the task if needed
-                    intent.setFlags(270532608);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     appsManager2.context.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e2) {

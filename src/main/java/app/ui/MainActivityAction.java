@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.Toast;
@@ -38,7 +39,7 @@ public final class MainActivityAction extends Lambda<Object> implements Function
                 int size = mainActivity.pinnedApps.size();
                 // An empty selection only shows a short toast.
                 if (size <= 0) {
-                    Toast.makeText(mainActivity, "Please select app first", 0).show();
+                    Toast.makeText(mainActivity, "Please select app first", Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     Dialog dialog = mainActivity.progressDialog;
@@ -55,8 +56,7 @@ public final class MainActivityAction extends Lambda<Object> implements Function
                 MainActivity mainActivity2 = this.activity;
                 Dialog dialog2 = new Dialog(mainActivity2, R.style.sort_dialog_style);
                 mainActivity2.dialog = dialog2;
-                // Feature 1 removes the dialog title bar.
-                mainActivity2.getDialog().requestWindowFeature(1);
+                mainActivity2.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
                 mainActivity2.getDialog().setCancelable(true);
                 mainActivity2.getDialog().setContentView(R.layout.sort_dialog);
                 Window window = mainActivity2.getDialog().getWindow();
@@ -112,10 +112,9 @@ public final class MainActivityAction extends Lambda<Object> implements Function
                 alert.setIcon(R.drawable.alert_icon);
                 alert.setMessage("Do you want to share this apk?");
                 ShareDialogOkListener shareDialogOkListener = new ShareDialogOkListener(sharedPackage, mainActivity4);
-                // -1 and -2 are the positive and negative button ids of DialogInterface.
-                alert.setButton(-1, "YES", shareDialogOkListener);
+                alert.setButton(DialogInterface.BUTTON_POSITIVE, "YES", shareDialogOkListener);
                 DismissDialogListener dismissDialogListener = new DismissDialogListener();
-                alert.setButton(-2, "NO", dismissDialogListener);
+                alert.setButton(DialogInterface.BUTTON_NEGATIVE, "NO", dismissDialogListener);
                 alert.show();
                 break;
         }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.easy.app.uninstaller.app.remover.app.MainActivity;
 
@@ -24,9 +25,9 @@ public final class SearchTextWatcher implements TextWatcher {
         MainActivity mainActivity = this.activity;
         // The hint is visible only for empty text.
         if (length == 0) {
-            ((MainContentBinding) mainActivity.getBinding().content).searchHint.setVisibility(0);
+            ((MainContentBinding) mainActivity.getBinding().content).searchHint.setVisibility(View.VISIBLE);
         } else {
-            ((MainContentBinding) mainActivity.getBinding().content).searchHint.setVisibility(8);
+            ((MainContentBinding) mainActivity.getBinding().content).searchHint.setVisibility(View.GONE);
         }
         AppListAdapter appsAdapter = mainActivity.adapter;
         // Runs on every edit, including deletion back to empty.

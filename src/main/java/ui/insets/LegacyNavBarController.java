@@ -2,6 +2,7 @@ package ui.insets;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import ime.ImeController;
 
@@ -18,14 +19,14 @@ public final class LegacyNavBarController extends LegacyWindowController {
         if (light) {
             Window window = this.window;
             // Leave translucent navigation mode and let the window draw the system bar backgrounds
-            window.clearFlags(134217728);
-            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             View decorView = window.getDecorView();
-            // 16 is the light navigation bar bit; OR keeps the other visibility flags.
-            decorView.setSystemUiVisibility(16 | decorView.getSystemUiVisibility());
+            // OR keeps the other visibility flags.
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | decorView.getSystemUiVisibility());
             return;
         }
         // Going dark leaves the translucent and background window flags untouched.
-        clearSystemUiFlag(16);
+        clearSystemUiFlag(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
     }
 }

@@ -2,6 +2,7 @@ package ui.insets;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import ime.ImeController;
 
@@ -19,14 +20,14 @@ public class LegacyWindowController extends FlagsWindowController {
         if (light) {
             Window window = this.window;
             // Leave translucent status mode and let the window draw the system bar backgrounds
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             View decorView = window.getDecorView();
             // OR keeps every other system UI flag already set on the decor view.
-            decorView.setSystemUiVisibility(8192 | decorView.getSystemUiVisibility());
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | decorView.getSystemUiVisibility());
             return;
         }
         // Only the light bit is cleared; the window flags set above stay as they are.
-        clearSystemUiFlag(8192);
+        clearSystemUiFlag(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 }

@@ -28,15 +28,15 @@ public class ModernWindowController extends SystemBarsController {
         if (light) {
             if (window != null) {
                 View decorView = window.getDecorView();
-                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
             BarAppearance.setLightNavigationBars(this.insetsController);
             return;
         }
         if (window != null) {
             View decorView2 = window.getDecorView();
-            // -17 is ~16: clears only the light navigation bit and keeps the rest.
-            decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & (-17));
+            // Clears only the light navigation bit and keeps the rest.
+            decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
         SdkVersions.clearLightNavigationBar(this.insetsController);
     }
@@ -47,15 +47,15 @@ public class ModernWindowController extends SystemBarsController {
         if (light) {
             if (window != null) {
                 View decorView = window.getDecorView();
-                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
             BarAppearance.setLightStatusBars(this.insetsController);
             return;
         }
         if (window != null) {
             View decorView2 = window.getDecorView();
-            // -8193 is ~8192: clears only the light status bit and keeps the rest.
-            decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & (-8193));
+            // Clears only the light status bit and keeps the rest.
+            decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         BarAppearance.clearLightStatusBars(this.insetsController);
     }

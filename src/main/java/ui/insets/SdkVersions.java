@@ -1,5 +1,6 @@
 package ui.insets;
 
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 import android.view.WindowInsetsController;
 
@@ -9,19 +10,19 @@ import android.view.WindowInsetsController;
 public abstract class SdkVersions {
     public static int getAdServicesExtensionVersion() {
         // Returns the extension level for the ad services SDK extension.
-        return SdkExtensions.getExtensionVersion(1000000);
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 
     public static void clearLightNavigationBar(WindowInsetsController windowInsetsController) {
-        // Appearance 0 under mask 16 clears only the light navigation bar bit.
-        windowInsetsController.setSystemBarsAppearance(0, 16);
+        // Appearance 0 under this mask clears only the light navigation bar bit.
+        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     public static int getRExtensionVersion() {
-        return SdkExtensions.getExtensionVersion(30);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     public static int getSExtensionVersion() {
-        return SdkExtensions.getExtensionVersion(31);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S);
     }
 }

@@ -61,6 +61,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.GravityCompat;
 import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -160,7 +161,7 @@ public final class MainActivity extends AppCompatActivity {
 		AppListAdapter recyclerAdapter = this.adapter;
 		Intrinsics.checkNotNull(recyclerAdapter);
 		recyclerAdapter.notifyDataSetChanged();
-		Toast.makeText(this, "Sorted Successfully", 0).show();
+		Toast.makeText(this, "Sorted Successfully", Toast.LENGTH_SHORT).show();
 		getDialog().dismiss();
 	}
 
@@ -173,9 +174,9 @@ public final class MainActivity extends AppCompatActivity {
 			if (i != 15) {
 				return;
 			}
-			// Result -1 (RESULT_OK) removes the apps. Result 0 (RESULT_CANCELED) dismisses the dialog,
-			// reports the cancel and forgets the canceled package.
-			if (i2 == -1) {
+			// RESULT_OK removes the apps. RESULT_CANCELED dismisses the dialog, reports the cancel
+			// and forgets the canceled package.
+			if (i2 == RESULT_OK) {
 				Dialog dialog = this.progressDialog;
 				Intrinsics.checkNotNull(dialog);
 				dialog.dismiss();
@@ -226,7 +227,7 @@ public final class MainActivity extends AppCompatActivity {
 					i5++;
 				}
 				Snackbar.make(((MainContentBinding) getBinding().content).root, "Uninstalled Succesffuly", Snackbar.LENGTH_SHORT).show();
-			} else if (i2 == 0) {
+			} else if (i2 == RESULT_CANCELED) {
 				Dialog dialog2 = this.progressDialog;
 				Intrinsics.checkNotNull(dialog2);
 				dialog2.dismiss();
@@ -247,20 +248,20 @@ public final class MainActivity extends AppCompatActivity {
 	
 		// An open drawer takes the first back press and only closes; the exit dialog appears only
 		// when the drawer is closed.
-		boolean m = ((DrawerLayout) getBinding().drawer).isDrawerOpen(8388611);
+		boolean m = ((DrawerLayout) getBinding().drawer).isDrawerOpen(GravityCompat.START);
 		if (m) {
 			((DrawerLayout) getBinding().drawer).closeDrawers();
 			return;
 		}
 		
 		Dialog dialog = new Dialog(this, R.style.exit_alert_dialog);
-		dialog.requestWindowFeature(1);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setCancelable(true);
 		dialog.setContentView(R.layout.dialogbox);
 		
 		Window window = dialog.getWindow();
 		Intrinsics.checkNotNull(window);
-		window.setBackgroundDrawableResource(17170445);
+		window.setBackgroundDrawableResource(android.R.color.transparent);
 		
 		View findViewById = dialog.findViewById(R.id.no);
 		Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
@@ -478,7 +479,7 @@ public final class MainActivity extends AppCompatActivity {
 		// Launchable, non-system apps other than this one
 		Intent intent = new Intent("android.intent.action.MAIN", null);
 		intent.addCategory("android.intent.category.LAUNCHER");
-		intent.setFlags(270532608);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 		List<ResolveInfo> list = getPackageManager().queryIntentActivities(intent, 0);
 		Intrinsics.checkNotNullExpressionValue(list, "queryIntentActivities(...)");
 		ArrayList packages = new ArrayList();
@@ -487,7 +488,7 @@ public final class MainActivity extends AppCompatActivity {
 		for (ResolveInfo info : list) {
 			ActivityInfo activityInfo = info.activityInfo;
 			ApplicationInfo applicationInfo = activityInfo.applicationInfo;
-			if ((applicationInfo.flags & 1) != 0) {
+			if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
 				continue;
 			}
 			String packageName = applicationInfo.packageName;
@@ -548,7 +549,7 @@ public final class MainActivity extends AppCompatActivity {
 
 		((MainContentBinding) getBinding().content).actionCard.setOnClickListener(new MenuClickListener(this, 0));
 		((MainContentBinding) getBinding().content).optionsButton.setOnClickListener(new MenuClickListener(this, 9));
-		((MainContentBinding) getBinding().content).searchInput.setBackgroundResource(17170445);
+		((MainContentBinding) getBinding().content).searchInput.setBackgroundResource(android.R.color.transparent);
 		((MainContentBinding) getBinding().content).searchIcon.setOnClickListener(new MenuClickListener(this, 14));
 		((MainContentBinding) getBinding().content).menuIcon.setOnClickListener(new MenuClickListener(this, 15));
 		Executor appLoader = this.executor;
@@ -696,7 +697,8 @@ public final class MainActivity extends AppCompatActivity {
 			Uri d = FileProvider.getUriForFile(applicationContext, sb, file4);
 			intent.putExtra("android.intent.extra.STREAM", d);
 			Context applicationContext2 = this;
-			applicationContext2.grantUriPermission(getPackageManager().toString(), d, 3);
+			applicationContext2.grantUriPermission(getPackageManager().toString(), d,
+					Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 			startActivity(intent);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
