@@ -1,15 +1,22 @@
 package binding;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import layouts.MainContentBinding;
+
 /**
  * The views of the main layout: the drawer root, the content binding and the navigation view.
  */
 public final class ActivityBinding {
-    public final Object root;
-    public final Object content;
-    public final Object drawer;
-    public final Object navigation;
+    public final DrawerLayout root;
+    public final MainContentBinding content;
+    public final DrawerLayout drawer;
+    public final NavigationView navigation;
 
-    public ActivityBinding(Object root, Object content, Object drawer, Object navigation, int viewCount) {
+    public ActivityBinding(DrawerLayout root, MainContentBinding content, DrawerLayout drawer,
+            NavigationView navigation, int viewCount) {
         this.root = root;
         this.content = content;
         this.drawer = drawer;

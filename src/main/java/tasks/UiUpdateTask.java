@@ -23,7 +23,7 @@ public final class UiUpdateTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        MainContentBinding content = (MainContentBinding) activity.getBinding().content;
+        MainContentBinding content = activity.getBinding().content;
         activity.adapter = new AppListAdapter(activity, apps);
         content.appList.setAdapter(activity.adapter);
         activity.progressDialog.dismiss();

@@ -14,7 +14,6 @@ import java.util.Collections;
 import adapters.AppListAdapter;
 import adapters.AppViewHolder;
 import com.easy.app.uninstaller.app.remover.app.modelclasses.AppModel;
-import layouts.MainContentBinding;
 
 /**
  * Mode 0 asks to confirm exit; any other mode toggles an app's selection.
@@ -53,7 +52,7 @@ public final class ItemCheckListener implements View.OnClickListener {
                     ArrayList apps2 = mainActivity.installedApps;
                     selectedApps.add(apps2.get(position));
                     mainActivity.remainingCount++;
-                    ((MainContentBinding) mainActivity.getBinding().content).countText.setText(String.valueOf(mainActivity.remainingCount));
+                    mainActivity.getBinding().content.countText.setText(String.valueOf(mainActivity.remainingCount));
                     return;
                 }
                 ArrayList apps3 = mainActivity.installedApps;
@@ -64,7 +63,7 @@ public final class ItemCheckListener implements View.OnClickListener {
                 appModel.checked = false;
                 // Counter and label are updated together on both paths.
                 mainActivity.remainingCount--;
-                ((MainContentBinding) mainActivity.getBinding().content).countText.setText(String.valueOf(mainActivity.remainingCount));
+                mainActivity.getBinding().content.countText.setText(String.valueOf(mainActivity.remainingCount));
                 return;
         }
     }

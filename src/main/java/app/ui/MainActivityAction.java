@@ -62,12 +62,12 @@ public final class MainActivityAction extends Lambda<Object> implements Function
                 Window window = mainActivity2.getDialog().getWindow();
                 // Transparent so only the layout's own background shows.
                 window.setBackgroundDrawableResource(android.R.color.transparent);
-                CheckBox checkBox = (CheckBox) mainActivity2.getDialog().findViewById(R.id.name_a_z);
-                CheckBox checkBox2 = (CheckBox) mainActivity2.getDialog().findViewById(R.id.name_z_a);
-                CheckBox checkBox3 = (CheckBox) mainActivity2.getDialog().findViewById(R.id.date_new_old);
-                CheckBox checkBox4 = (CheckBox) mainActivity2.getDialog().findViewById(R.id.date_old_new);
-                CheckBox checkBox5 = (CheckBox) mainActivity2.getDialog().findViewById(R.id.size_h_l);
-                CheckBox checkBox6 = (CheckBox) mainActivity2.getDialog().findViewById(R.id.size_l_h);
+                CheckBox checkBox = mainActivity2.getDialog().findViewById(R.id.name_a_z);
+                CheckBox checkBox2 = mainActivity2.getDialog().findViewById(R.id.name_z_a);
+                CheckBox checkBox3 = mainActivity2.getDialog().findViewById(R.id.date_new_old);
+                CheckBox checkBox4 = mainActivity2.getDialog().findViewById(R.id.date_old_new);
+                CheckBox checkBox5 = mainActivity2.getDialog().findViewById(R.id.size_h_l);
+                CheckBox checkBox6 = mainActivity2.getDialog().findViewById(R.id.size_l_h);
                 String sortMode = mainActivity2.sortMode;
                 // Tick the box of the current sort order
                 switch (sortMode) {

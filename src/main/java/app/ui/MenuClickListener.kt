@@ -5,12 +5,10 @@ import android.net.Uri
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import com.easy.app.uninstaller.app.remover.app.MainActivity
 import com.easy.app.uninstaller.app.remover.app.R
 import com.easy.app.uninstaller.app.remover.app.SplashActivity
 import com.easy.app.uninstaller.app.remover.app.modelclasses.AppModel
-import layouts.MainContentBinding
 import sorting.SortComparator
 
 /**
@@ -212,20 +210,20 @@ internal class MenuClickListener(
                 return
             }
             14 -> {
-                (mainActivity.getBinding().content as MainContentBinding).searchLayout.setVisibility(View.VISIBLE)
-                (mainActivity.getBinding().content as MainContentBinding).searchInput.requestFocus()
+                mainActivity.getBinding().content.searchLayout.setVisibility(View.VISIBLE)
+                mainActivity.getBinding().content.searchInput.requestFocus()
                 // The search input is made visible and focused first, since showSoftInput only
                 // acts on a focused view.
                 val inputMethodManager = mainActivity.getSystemService("input_method") as InputMethodManager
-                inputMethodManager.showSoftInput((mainActivity.getBinding().content as MainContentBinding).searchInput, 0)
+                inputMethodManager.showSoftInput(mainActivity.getBinding().content.searchInput, 0)
                 return
             }
             15 -> {
-                (mainActivity.getBinding().content as MainContentBinding).searchLayout.setVisibility(View.GONE)
+                mainActivity.getBinding().content.searchLayout.setVisibility(View.GONE)
                 val inputMethodManager = mainActivity.getSystemService("input_method") as InputMethodManager
                 // The keyboard is hidden through the clicked view's window token.
                 inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
-                (mainActivity.getBinding().content as MainContentBinding).searchInput.setText("")
+                mainActivity.getBinding().content.searchInput.setText("")
                 return
             }
             16 -> {
@@ -243,7 +241,7 @@ internal class MenuClickListener(
             }
             17 -> {
                 try {
-                    val drawerLayout = mainActivity.getBinding().drawer as DrawerLayout
+                    val drawerLayout = mainActivity.getBinding().drawer
                     // Throws IllegalArgumentException when no drawer has the start gravity.
                     drawerLayout.openDrawer(GravityCompat.START)
                 } catch (e: Exception) {

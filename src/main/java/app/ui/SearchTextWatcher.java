@@ -7,7 +7,6 @@ import android.view.View;
 import com.easy.app.uninstaller.app.remover.app.MainActivity;
 
 import adapters.AppListAdapter;
-import layouts.MainContentBinding;
 
 /**
  * Filters the app list as the search text changes and hides the hint while text exists.
@@ -25,9 +24,9 @@ public final class SearchTextWatcher implements TextWatcher {
         MainActivity mainActivity = this.activity;
         // The hint is visible only for empty text.
         if (length == 0) {
-            ((MainContentBinding) mainActivity.getBinding().content).searchHint.setVisibility(View.VISIBLE);
+            mainActivity.getBinding().content.searchHint.setVisibility(View.VISIBLE);
         } else {
-            ((MainContentBinding) mainActivity.getBinding().content).searchHint.setVisibility(View.GONE);
+            mainActivity.getBinding().content.searchHint.setVisibility(View.GONE);
         }
         AppListAdapter appsAdapter = mainActivity.adapter;
         // Runs on every edit, including deletion back to empty.

@@ -217,7 +217,7 @@ public final class MainActivity extends AppCompatActivity {
 									// and the new value is shown in countText.
 									int i8 = this.remainingCount - 1;
 									this.remainingCount = i8;
-									((MainContentBinding) getBinding().content).countText.setText(String.valueOf(i8));
+									getBinding().content.countText.setText(String.valueOf(i8));
 								}
 							}
 							// The next app now stands at i5: check it against every removed package.
@@ -226,12 +226,12 @@ public final class MainActivity extends AppCompatActivity {
 					}
 					i5++;
 				}
-				Snackbar.make(((MainContentBinding) getBinding().content).root, "Uninstalled Succesffuly", Snackbar.LENGTH_SHORT).show();
+				Snackbar.make(getBinding().content.root, "Uninstalled Succesffuly", Snackbar.LENGTH_SHORT).show();
 			} else if (i2 == RESULT_CANCELED) {
 				Dialog dialog2 = this.progressDialog;
 				Intrinsics.checkNotNull(dialog2);
 				dialog2.dismiss();
-				Snackbar.make(((MainContentBinding) getBinding().content).root, "Canceled", Snackbar.LENGTH_SHORT).show();
+				Snackbar.make(getBinding().content.root, "Canceled", Snackbar.LENGTH_SHORT).show();
 				// The uninstaller started last is on top and answers first, so the cancel is for the
 				// latest recorded package: it leaves the list of packages to remove.
 				this.removedPackages.remove(this.removedPackages.size() - 1);
@@ -248,9 +248,9 @@ public final class MainActivity extends AppCompatActivity {
 	
 		// An open drawer takes the first back press and only closes; the exit dialog appears only
 		// when the drawer is closed.
-		boolean m = ((DrawerLayout) getBinding().drawer).isDrawerOpen(GravityCompat.START);
+		boolean m = getBinding().drawer.isDrawerOpen(GravityCompat.START);
 		if (m) {
-			((DrawerLayout) getBinding().drawer).closeDrawers();
+			getBinding().drawer.closeDrawers();
 			return;
 		}
 		
@@ -263,18 +263,14 @@ public final class MainActivity extends AppCompatActivity {
 		Intrinsics.checkNotNull(window);
 		window.setBackgroundDrawableResource(android.R.color.transparent);
 		
-		View findViewById = dialog.findViewById(R.id.no);
-		Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+		CardView noCard = dialog.findViewById(R.id.no);
+		Intrinsics.checkNotNullExpressionValue(noCard, "findViewById(...)");
 		
-		CardView cardView = (CardView) findViewById;
-		
-		View findViewById2 = dialog.findViewById(R.id.yes);
-		Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-		
-		CardView cardView3 = (CardView) findViewById2;
+		CardView yesCard = dialog.findViewById(R.id.yes);
+		Intrinsics.checkNotNullExpressionValue(yesCard, "findViewById(...)");
 
-		cardView.setOnClickListener(new ItemCheckListener(this, 0, dialog));
-		cardView3.setOnClickListener(new MenuClickListener(this, 18));
+		noCard.setOnClickListener(new ItemCheckListener(this, 0, dialog));
+		yesCard.setOnClickListener(new MenuClickListener(this, 18));
 		dialog.show();
 	}
 
@@ -295,7 +291,7 @@ public final class MainActivity extends AppCompatActivity {
 		// that could not be found. Some views are only checked for presence and are not passed to
 		// the binding.
 		lookup: {
-			if ((RelativeLayout) ViewLookup.findChildView(contentView, R.id.ad_layout) == null) {
+			if (ViewLookup.findChildView(contentView, R.id.ad_layout) == null) {
 				break lookup;
 			}
 			missingId = R.id.ad_frame;
@@ -304,7 +300,7 @@ public final class MainActivity extends AppCompatActivity {
 				break lookup;
 			}
 			missingId = R.id.storage_card;
-			if ((CardView) ViewLookup.findChildView(contentView, R.id.storage_card) == null) {
+			if (ViewLookup.findChildView(contentView, R.id.storage_card) == null) {
 				break lookup;
 			}
 			missingId = R.id.close_search;
@@ -328,7 +324,7 @@ public final class MainActivity extends AppCompatActivity {
 				break lookup;
 			}
 			missingId = R.id.list_header;
-			if ((LinearLayoutCompat) ViewLookup.findChildView(contentView, R.id.list_header) == null) {
+			if (ViewLookup.findChildView(contentView, R.id.list_header) == null) {
 				break lookup;
 			}
 			missingId = R.id.recycler_view;
@@ -372,7 +368,7 @@ public final class MainActivity extends AppCompatActivity {
 				break lookup;
 			}
 			missingId = R.id.storage_layout;
-			if ((RelativeLayout) ViewLookup.findChildView(contentView, R.id.storage_layout) == null) {
+			if (ViewLookup.findChildView(contentView, R.id.storage_layout) == null) {
 				break lookup;
 			}
 			missingId = R.id.total_text;
@@ -417,10 +413,10 @@ public final class MainActivity extends AppCompatActivity {
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
 		this.binding = new ActivityBinding(drawerLayout, contentBinding, drawerLayout, navigationView, 3);
-		setContentView((DrawerLayout) getBinding().root);
+		setContentView(getBinding().root);
 
 		// Anchored adaptive banner sized to the screen width
-		ViewGroup adContainer = ((MainContentBinding) getBinding().content).adContainer;
+		ViewGroup adContainer = getBinding().content.adContainer;
 		AdConfig adConfig = new AdConfig(11);
 		AdLoadRequest adRequest = new AdLoadRequest(adConfig);
 		BaseAdView adView = new BannerAdView(this);
@@ -516,54 +512,54 @@ public final class MainActivity extends AppCompatActivity {
 		float totalGb = Float.parseFloat(total.replace(",", ""));
 		float availableGb = Float.parseFloat(available.replace(",", ""));
 		float used = totalGb - availableGb;
-		((MainContentBinding) getBinding().content).totalText.setText(total.concat(" GB Total"));
-		((MainContentBinding) getBinding().content).availableText.setText("\u25cf  " + available + " GB Available");
-		((MainContentBinding) getBinding().content).usedText.setText("\u25cf  " + (int) used + " GB Used");
+		getBinding().content.totalText.setText(total.concat(" GB Total"));
+		getBinding().content.availableText.setText("\u25cf  " + available + " GB Available");
+		getBinding().content.usedText.setText("\u25cf  " + (int) used + " GB Used");
 		// For example, 20 available of 64 total gives a free share of 31.25, and the text shows
 		// 100 - 31 = "69 %".
 		float freePercent = availableGb / totalGb * 100.0F;
-		((MainContentBinding) getBinding().content).percentText.setText(100 - (int) freePercent + " %");
+		getBinding().content.percentText.setText(100 - (int) freePercent + " %");
 		// usedPercent and freePercent add up to 100, which matches the graph range of 0 to 100 set
 		// below.
 		float usedPercent = 100.0F - freePercent;
 
-		((MainContentBinding) getBinding().content).storageGraph.setMinValue(0.0F);
-		((MainContentBinding) getBinding().content).storageGraph.setMaxValue(100.0F);
-		((MainContentBinding) getBinding().content).storageGraph.setDevideSize(0.5F);
-		Graph strokeGraph = ((MainContentBinding) getBinding().content).storageGraph;
+		getBinding().content.storageGraph.setMinValue(0.0F);
+		getBinding().content.storageGraph.setMaxValue(100.0F);
+		getBinding().content.storageGraph.setDevideSize(0.5F);
+		Graph strokeGraph = getBinding().content.storageGraph;
 		// The stroke is 10 dp converted with the system density and truncated. For example,
 		// density 2.75 gives 27 px.
 		float strokeWidth = strokeGraph.strokeWidth = (int) (10 * Resources.getSystem().getDisplayMetrics().density);
 		strokeGraph.progressPaint.setStrokeWidth(strokeWidth);
-		Graph trackGraph = ((MainContentBinding) getBinding().content).storageGraph;
+		Graph trackGraph = getBinding().content.storageGraph;
 		int trackColor = trackGraph.trackColor = ContextCompat.getColor(this, R.color.graph_used);
 		trackGraph.trackPaint.setColor(trackColor);
-		Graph progressGraph = ((MainContentBinding) getBinding().content).storageGraph;
+		Graph progressGraph = getBinding().content.storageGraph;
 		int progressColor = progressGraph.progressColor = ContextCompat.getColor(this, R.color.graph_used);
 		progressGraph.progressPaint.setColor(progressColor);
 		ArrayList<ChartEntry> entries = new ArrayList<>();
 		entries.add(new ChartEntry(ContextCompat.getColor(this, R.color.graph_used), usedPercent));
 		// Entries are added in order: the used share first, then the free share.
 		entries.add(new ChartEntry(ContextCompat.getColor(this, R.color.graph_free), freePercent));
-		((MainContentBinding) getBinding().content).storageGraph.setData(entries);
+		getBinding().content.storageGraph.setData(entries);
 
-		((MainContentBinding) getBinding().content).actionCard.setOnClickListener(new MenuClickListener(this, 0));
-		((MainContentBinding) getBinding().content).optionsButton.setOnClickListener(new MenuClickListener(this, 9));
-		((MainContentBinding) getBinding().content).searchInput.setBackgroundResource(android.R.color.transparent);
-		((MainContentBinding) getBinding().content).searchIcon.setOnClickListener(new MenuClickListener(this, 14));
-		((MainContentBinding) getBinding().content).menuIcon.setOnClickListener(new MenuClickListener(this, 15));
+		getBinding().content.actionCard.setOnClickListener(new MenuClickListener(this, 0));
+		getBinding().content.optionsButton.setOnClickListener(new MenuClickListener(this, 9));
+		getBinding().content.searchInput.setBackgroundResource(android.R.color.transparent);
+		getBinding().content.searchIcon.setOnClickListener(new MenuClickListener(this, 14));
+		getBinding().content.menuIcon.setOnClickListener(new MenuClickListener(this, 15));
 		Executor appLoader = this.executor;
 		Intrinsics.checkNotNull(appLoader);
 		appLoader.execute(new LoadAppsTask(this, 1));
-		((MainContentBinding) getBinding().content).filterButton.setOnClickListener(new MenuClickListener(this, 16));
+		getBinding().content.filterButton.setOnClickListener(new MenuClickListener(this, 16));
 
-		View header = ((NavigationView) getBinding().navigation).getHeaderView(0);
+		View header = getBinding().navigation.getHeaderView(0);
 		((LinearLayout) header.findViewById(R.id.rate_us)).setOnClickListener(new MenuClickListener(this, 6));
 		((LinearLayout) header.findViewById(R.id.feedback)).setOnClickListener(new MenuClickListener(this, 7));
 		((LinearLayout) header.findViewById(R.id.more_apps)).setOnClickListener(new MenuClickListener(this, 8));
 		((LinearLayout) header.findViewById(R.id.privacy_policy)).setOnClickListener(new MenuClickListener(this, 10));
 		((LinearLayout) header.findViewById(R.id.share_app)).setOnClickListener(new MenuClickListener(this, 11));
-		((MainContentBinding) getBinding().content).moreIcon.setOnClickListener(new MenuClickListener(this, 17));
+		getBinding().content.moreIcon.setOnClickListener(new MenuClickListener(this, 17));
 	}
 
 	@Override
@@ -578,7 +574,7 @@ public final class MainActivity extends AppCompatActivity {
 	 */
 	public final void closeDrawer() {
 		try {
-			((DrawerLayout) getBinding().drawer).closeDrawers();
+			getBinding().drawer.closeDrawers();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -689,7 +685,7 @@ public final class MainActivity extends AppCompatActivity {
 			}
 			fileInputStream.close();
 			fileOutputStream.close();
-			System.out.println((Object) "File copied.");
+			System.out.println("File copied.");
 			Context applicationContext = this;
 			String sb = getPackageName();
 			// The authority passed is the package name, so it must match the FileProvider

@@ -107,7 +107,7 @@ public class AdsTest {
     @Test
     public void interstitialGateRunsTheActionWhenTheAdCloses() throws Exception {
         MainActivity main = Device.start();
-        MainContentBinding content = (MainContentBinding) main.getBinding().content;
+        MainContentBinding content = main.getBinding().content;
         assertNotNull(SplashActivity.interstitialAd);
         content.filterButton.performClick();
         assertNull(main.dialog);
@@ -123,7 +123,7 @@ public class AdsTest {
     @Config(qualifiers = "w392dp-h873dp")
     public void bannerSizedFromScreenWidth() throws Exception {
         MainActivity main = Device.start();
-        BannerAdView banner = (BannerAdView) ((MainContentBinding) main.getBinding().content).adContainer.getChildAt(0);
+        BannerAdView banner = (BannerAdView) main.getBinding().content.adContainer.getChildAt(0);
         assertEquals(main.getString(R.string.banner_ad_unit), banner.adUnitId);
         assertEquals(392, banner.adSize.width);
         assertEquals(61, banner.adSize.height);

@@ -31,8 +31,6 @@ import java.io.RandomAccessFile;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import layouts.MainContentBinding;
-
 /** The stand-in device: a few installed apps and the data directory's storage, then the app's start. */
 public final class Device {
     public static final long GB = 1024L * 1024 * 1024;
@@ -91,7 +89,7 @@ public final class Device {
 
     /** Lays the app list out, so that its rows exist, and returns it. */
     public static RecyclerView list(MainActivity main) {
-        RecyclerView list = ((MainContentBinding) main.getBinding().content).appList;
+        RecyclerView list = main.getBinding().content.appList;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -51,7 +51,7 @@ public class MainScreenTest {
     public void start() throws Exception {
         Device.seed();
         main = Device.start();
-        content = (MainContentBinding) main.getBinding().content;
+        content = main.getBinding().content;
     }
 
     private List<String> names() {
@@ -99,7 +99,7 @@ public class MainScreenTest {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), (int) (2000 * Device.GB / 4096), 100_000, 100_000);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.executor.submit(() -> { }).get();
-        content = (MainContentBinding) main.getBinding().content;
+        content = main.getBinding().content;
         assertEquals("2,000 GB Total", content.totalText.getText().toString());
         assertEquals("\u25cf  0 GB Available", content.availableText.getText().toString());
         assertEquals("\u25cf  2000 GB Used", content.usedText.getText().toString());

@@ -43,8 +43,8 @@ public class RowDrawerBackTest {
         Device.seed();
         apk = Device.install("com.example.alpha", "alpha Camera", 12, 1_000, 70_000, false);
         main = Device.start();
-        content = (MainContentBinding) main.getBinding().content;
-        drawer = (DrawerLayout) main.getBinding().drawer;
+        content = main.getBinding().content;
+        drawer = main.getBinding().drawer;
     }
 
     private void click(View view) {
@@ -120,8 +120,7 @@ public class RowDrawerBackTest {
         click(content.moreIcon);
         settle();
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
-        View header = ((com.google.android.material.navigation.NavigationView) main.getBinding().navigation)
-                .getHeaderView(0);
+        View header = main.getBinding().navigation.getHeaderView(0);
         click(header.findViewById(R.id.rate_us));
         assertEquals("market://" + STORE, started().getDataString());
         settle();

@@ -18,7 +18,7 @@ public class StartApp {
     public void start() throws Exception {
         Device.seed();
         MainActivity main = Device.start();
-        MainContentBinding content = (MainContentBinding) main.getBinding().content;
+        MainContentBinding content = main.getBinding().content;
         RecyclerView list = Device.list(main);
         System.out.println(content.totalText.getText() + "\n" + content.availableText.getText() + "\n"
                 + content.usedText.getText() + "\nUsed: " + content.percentText.getText() + "\nSelected: "
