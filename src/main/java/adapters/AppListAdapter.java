@@ -60,8 +60,8 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppViewHolder> {
         activity.selectedPackage = app.packageName;
         Dialog dialog = activity.dialog = new Dialog(activity);
         dialog.setContentView(R.layout.app_options);
-        dialog.findViewById(R.id.open_app).setOnClickListener(new AppClickListener(activity, activity.apkNamer, 0));
-        dialog.findViewById(R.id.app_details).setOnClickListener(new AppClickListener(activity, activity.apkNamer, 1));
+        dialog.findViewById(R.id.open_app).setOnClickListener(new AppClickListener(activity, activity.appsManager, 0));
+        dialog.findViewById(R.id.app_details).setOnClickListener(new AppClickListener(activity, activity.appsManager, 1));
         dialog.findViewById(R.id.uninstall_app).setOnClickListener(new MenuClickListener(activity, app));
         dialog.findViewById(R.id.share_apk).setOnClickListener(new MenuClickListener(activity, 13));
         dialog.show();

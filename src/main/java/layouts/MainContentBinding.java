@@ -18,8 +18,8 @@ import com.easy.app.uninstaller.app.remover.app.utilclasses.Graph;
 public final class MainContentBinding {
     public final RelativeLayout root;
     public final FrameLayout adContainer;
+    public final AppCompatImageView closeSearchIcon;
     public final AppCompatImageView menuIcon;
-    public final AppCompatImageView moreIcon;
     public final LinearLayoutCompat optionsButton;
     public final Graph storageGraph;
     public final RecyclerView appList;
@@ -36,16 +36,16 @@ public final class MainContentBinding {
     public final TextView countText;
     public final TextView usedText;
 
-    public MainContentBinding(RelativeLayout root, FrameLayout adContainer, AppCompatImageView menuIcon,
-            AppCompatImageView moreIcon, LinearLayoutCompat optionsButton, Graph storageGraph, RecyclerView appList,
+    public MainContentBinding(RelativeLayout root, FrameLayout adContainer, AppCompatImageView closeSearchIcon,
+            AppCompatImageView menuIcon, LinearLayoutCompat optionsButton, Graph storageGraph, RecyclerView appList,
             TextView availableText, LinearLayoutCompat searchLayout, AppCompatImageView searchIcon,
             AppCompatEditText searchInput, TextView percentText, LinearLayoutCompat filterButton,
             RelativeLayout toolbarLayout, TextView totalText, TextView searchHint, CardView actionCard,
             TextView countText, TextView usedText) {
         this.root = root;
         this.adContainer = adContainer;
+        this.closeSearchIcon = closeSearchIcon;
         this.menuIcon = menuIcon;
-        this.moreIcon = moreIcon;
         this.optionsButton = optionsButton;
         this.storageGraph = storageGraph;
         this.appList = appList;

@@ -41,8 +41,8 @@ public final class ItemCheckListener implements View.OnClickListener {
                 // -1 when the holder is not attached to a RecyclerView.
                 int position = itemHolder.getAdapterPosition();
                 MainActivity mainActivity = appsAdapter.activity;
-                // The pinned list holds the selected apps, and the counter follows its size.
-                ArrayList selectedApps = mainActivity.pinnedApps;
+                // The counter follows the size of the selected list.
+                ArrayList selectedApps = mainActivity.selectedApps;
                 // The box state is already updated when the click fires, so checked means just
                 // selected.
                 if (((CheckBox) view).isChecked()) {
@@ -51,8 +51,8 @@ public final class ItemCheckListener implements View.OnClickListener {
                     ((AppModel) apps.get(position)).checked = true;
                     ArrayList apps2 = mainActivity.installedApps;
                     selectedApps.add(apps2.get(position));
-                    mainActivity.remainingCount++;
-                    mainActivity.getBinding().content.countText.setText(String.valueOf(mainActivity.remainingCount));
+                    mainActivity.selectedCount++;
+                    mainActivity.getBinding().content.countText.setText(String.valueOf(mainActivity.selectedCount));
                     return;
                 }
                 ArrayList apps3 = mainActivity.installedApps;
@@ -62,8 +62,8 @@ public final class ItemCheckListener implements View.OnClickListener {
                 AppModel appModel = (AppModel) apps4.get(position);
                 appModel.checked = false;
                 // Counter and label are updated together on both paths.
-                mainActivity.remainingCount--;
-                mainActivity.getBinding().content.countText.setText(String.valueOf(mainActivity.remainingCount));
+                mainActivity.selectedCount--;
+                mainActivity.getBinding().content.countText.setText(String.valueOf(mainActivity.selectedCount));
                 return;
         }
     }

@@ -53,7 +53,7 @@ public final class LoadAppsTask implements Runnable {
                     AppModel appModel = new AppModel();
                     ArrayList packages2 = mainActivity.userPackages;
                     String packageName = (String) packages2.get(index);
-                    AppsManager appsManager = mainActivity.apkNamer;
+                    AppsManager appsManager = mainActivity.appsManager;
                     Context context = appsManager.context;
                     Drawable drawable = null;
                     try {
@@ -64,9 +64,9 @@ public final class LoadAppsTask implements Runnable {
                         // A package that vanished mid-scan gets a bundled default icon.
                         drawable = context.getDrawable(R.mipmap.ic_launcher);
                     }
-                    AppsManager appsManager2 = mainActivity.apkNamer;
+                    AppsManager appsManager2 = mainActivity.appsManager;
                     String appName = appsManager2.getAppName(packageName);
-                    AppsManager appsManager3 = mainActivity.apkNamer;
+                    AppsManager appsManager3 = mainActivity.appsManager;
                     PackageManager packageManager2 = appsManager3.context.getPackageManager();
                     int versionCode;
                     try {
@@ -76,7 +76,7 @@ public final class LoadAppsTask implements Runnable {
                         // A failed lookup shows version 0.
                         versionCode = 0;
                     }
-                    AppsManager appsManager4 = mainActivity.apkNamer;
+                    AppsManager appsManager4 = mainActivity.appsManager;
                     long installTime = 0;
                     try {
                         PackageManager packageManager3 = appsManager4.context.getPackageManager();
@@ -86,7 +86,7 @@ public final class LoadAppsTask implements Runnable {
                     }
                     float sizeBytes;
                     try {
-                        AppsManager appsManager5 = mainActivity.apkNamer;
+                        AppsManager appsManager5 = mainActivity.appsManager;
                         PackageManager packageManager4 = appsManager5.context.getPackageManager();
                         String sourceDir = packageManager4.getApplicationInfo(packageName, 0).publicSourceDir;
                         // Size is that of the public APK file only.

@@ -36,7 +36,7 @@ public final class MainActivityAction extends Lambda<Object> implements Function
         switch (this.mode) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                int size = mainActivity.pinnedApps.size();
+                int size = mainActivity.selectedApps.size();
                 // An empty selection only shows a short toast.
                 if (size <= 0) {
                     Toast.makeText(mainActivity, "Please select app first", Toast.LENGTH_SHORT).show();
@@ -46,7 +46,7 @@ public final class MainActivityAction extends Lambda<Object> implements Function
                     // The progress dialog is shown before any uninstall starts.
                     dialog.show();
                     for (int i = 0; i < size; i++) {
-                        String packageName = ((AppModel) mainActivity.pinnedApps.get(i)).packageName;
+                        String packageName = ((AppModel) mainActivity.selectedApps.get(i)).packageName;
                         // One uninstall request per selected package, in list order.
                         mainActivity.uninstallPackage(packageName);
                     }

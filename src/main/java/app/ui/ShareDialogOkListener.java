@@ -22,11 +22,11 @@ public final class ShareDialogOkListener implements DialogInterface.OnClickListe
         MainActivity mainActivity = this.activity;
         try {
             String packageName = this.packageName;
-            // A null package keeps the previous search query as the extract target.
+            // A null package keeps the package shared before as the extract target.
             if (packageName != null) {
-                mainActivity.searchQuery = packageName;
+                mainActivity.sharedPackage = packageName;
             }
-            mainActivity.extractApk(mainActivity.searchQuery);
+            mainActivity.extractApk(mainActivity.sharedPackage);
         } catch (Exception e) {
             e.printStackTrace();
         }

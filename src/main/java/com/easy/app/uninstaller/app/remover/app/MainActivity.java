@@ -92,10 +92,10 @@ public final class MainActivity extends AppCompatActivity {
 
 	public static final int INITIAL_COUNT = 0;
 
-	public AppsManager apkNamer;
+	public AppsManager appsManager;
 	public AppListAdapter adapter;
 	public ProgressDialog progressDialog;
-	public int remainingCount;
+	public int selectedCount;
 	public ArrayList<AppModel> installedApps;
 	public ArrayList userPackages;
 	public Dialog dialog;
@@ -106,8 +106,8 @@ public final class MainActivity extends AppCompatActivity {
 	/**
 	 * The app list and this list are both pruned of packages removed through the uninstaller.
 	 */
-	public final ArrayList pinnedApps = new ArrayList();
-	public String searchQuery = "";
+	public final ArrayList selectedApps = new ArrayList();
+	public String sharedPackage = "";
 	public final Handler mainHandler = new Handler(Looper.getMainLooper());
 	public String sortMode = "nameAs";
 
@@ -183,7 +183,7 @@ public final class MainActivity extends AppCompatActivity {
 				ArrayList arrayList = this.installedApps;
 				Intrinsics.checkNotNull(arrayList);
 				int i5 = 0;
-				// Drop every uninstalled package from the app list, the search copy and the pinned list
+				// Drop every uninstalled package from the app list, the search copy and the selection
 				while (i5 < arrayList.size()) {
 					ArrayList arrayList2 = this.removedPackages;
 					Intrinsics.checkNotNull(arrayList2);
@@ -209,14 +209,14 @@ public final class MainActivity extends AppCompatActivity {
 							ArrayList arrayList5 = this.installedApps;
 							Intrinsics.checkNotNull(arrayList5);
 							recyclerAdapter2.notifyItemRangeChanged(i5, arrayList5.size());
-							ArrayList arrayList6 = this.pinnedApps;
+							ArrayList arrayList6 = this.selectedApps;
 							for (int i7 = 0; i7 < arrayList6.size(); i7++) {
 								if (Intrinsics.areEqual(((AppModel) arrayList6.get(i7)).packageName, this.removedPackages.get(i6))) {
 									arrayList6.remove(i7);
-									// Each pinned app that matches lowers remainingCount by one,
+									// Each selected app that matches lowers selectedCount by one,
 									// and the new value is shown in countText.
-									int i8 = this.remainingCount - 1;
-									this.remainingCount = i8;
+									int i8 = this.selectedCount - 1;
+									this.selectedCount = i8;
 									getBinding().content.countText.setText(String.valueOf(i8));
 								}
 							}
@@ -304,13 +304,13 @@ public final class MainActivity extends AppCompatActivity {
 				break lookup;
 			}
 			missingId = R.id.close_search;
-			AppCompatImageView menuIcon = (AppCompatImageView) ViewLookup.findChildView(contentView, R.id.close_search);
-			if (menuIcon == null) {
+			AppCompatImageView closeSearchIcon = (AppCompatImageView) ViewLookup.findChildView(contentView, R.id.close_search);
+			if (closeSearchIcon == null) {
 				break lookup;
 			}
 			missingId = R.id.menu;
-			AppCompatImageView moreIcon = (AppCompatImageView) ViewLookup.findChildView(contentView, R.id.menu);
-			if (moreIcon == null) {
+			AppCompatImageView menuIcon = (AppCompatImageView) ViewLookup.findChildView(contentView, R.id.menu);
+			if (menuIcon == null) {
 				break lookup;
 			}
 			missingId = R.id.feedback_button;
@@ -396,7 +396,7 @@ public final class MainActivity extends AppCompatActivity {
 			if (usedText == null) {
 				break lookup;
 			}
-			contentBinding = new MainContentBinding((RelativeLayout) contentView, adFrame, menuIcon, moreIcon,
+			contentBinding = new MainContentBinding((RelativeLayout) contentView, adFrame, closeSearchIcon, menuIcon,
 					optionsButton, storageGraph, appList, availableText, searchLayout, searchIcon, searchInput,
 					percentText, filterButton, toolbarLayout, totalText, searchHint, actionCard, countText, usedText);
 		}
@@ -470,7 +470,7 @@ public final class MainActivity extends AppCompatActivity {
 		Intrinsics.checkNotNull(dialog);
 		// The progress dialog is shown before the app list task is queued below.
 		dialog.show();
-		this.apkNamer = new AppsManager(this);
+		this.appsManager = new AppsManager(this);
 
 		// Launchable, non-system apps other than this one
 		Intent intent = new Intent("android.intent.action.MAIN", null);
@@ -525,7 +525,7 @@ public final class MainActivity extends AppCompatActivity {
 
 		getBinding().content.storageGraph.setMinValue(0.0F);
 		getBinding().content.storageGraph.setMaxValue(100.0F);
-		getBinding().content.storageGraph.setDevideSize(0.5F);
+		getBinding().content.storageGraph.setDividerSize(0.5F);
 		Graph strokeGraph = getBinding().content.storageGraph;
 		// The stroke is 10 dp converted with the system density and truncated. For example,
 		// density 2.75 gives 27 px.
@@ -547,7 +547,7 @@ public final class MainActivity extends AppCompatActivity {
 		getBinding().content.optionsButton.setOnClickListener(new MenuClickListener(this, 9));
 		getBinding().content.searchInput.setBackgroundResource(android.R.color.transparent);
 		getBinding().content.searchIcon.setOnClickListener(new MenuClickListener(this, 14));
-		getBinding().content.menuIcon.setOnClickListener(new MenuClickListener(this, 15));
+		getBinding().content.closeSearchIcon.setOnClickListener(new MenuClickListener(this, 15));
 		Executor appLoader = this.executor;
 		Intrinsics.checkNotNull(appLoader);
 		appLoader.execute(new LoadAppsTask(this, 1));
@@ -559,7 +559,7 @@ public final class MainActivity extends AppCompatActivity {
 		((LinearLayout) header.findViewById(R.id.more_apps)).setOnClickListener(new MenuClickListener(this, 8));
 		((LinearLayout) header.findViewById(R.id.privacy_policy)).setOnClickListener(new MenuClickListener(this, 10));
 		((LinearLayout) header.findViewById(R.id.share_app)).setOnClickListener(new MenuClickListener(this, 11));
-		getBinding().content.moreIcon.setOnClickListener(new MenuClickListener(this, 17));
+		getBinding().content.menuIcon.setOnClickListener(new MenuClickListener(this, 17));
 	}
 
 	@Override
@@ -663,9 +663,9 @@ public final class MainActivity extends AppCompatActivity {
 			if (!file3.isDirectory() && !file3.mkdirs()) {
 				return;
 			}
-			AppsManager apkNamer = this.apkNamer;
-			Intrinsics.checkNotNull(apkNamer);
-			String appName = apkNamer.getAppName(str);
+			AppsManager appsManager = this.appsManager;
+			Intrinsics.checkNotNull(appsManager);
+			String appName = appsManager.getAppName(str);
 			File file4 = new File(file3.getPath() + "/" + appName + ".apk");
 			if (!file4.exists() && !file4.createNewFile()) {
 				return;

@@ -132,14 +132,14 @@ public class MainScreenTest {
         CheckBox box = list.getChildAt(1).findViewById(R.id.app_check);
         click(box);
         assertEquals("1", content.countText.getText().toString());
-        assertEquals("Mid Player", ((AppModel) main.pinnedApps.get(0)).appName);
+        assertEquals("Mid Player", ((AppModel) main.selectedApps.get(0)).appName);
         main.adapter.notifyDataSetChanged();
         Device.list(main);
         assertTrue(((CheckBox) list.getChildAt(1).findViewById(R.id.app_check)).isChecked());
         assertFalse(((CheckBox) list.getChildAt(0).findViewById(R.id.app_check)).isChecked());
         click(list.getChildAt(1).findViewById(R.id.app_check));
         assertEquals("0", content.countText.getText().toString());
-        assertTrue(main.pinnedApps.isEmpty());
+        assertTrue(main.selectedApps.isEmpty());
     }
 
     @Test
@@ -172,7 +172,7 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("Zeta Notes"), names());
         assertEquals(1, main.adapter.getItemCount());
-        assertEquals(1, main.pinnedApps.size());
+        assertEquals(1, main.selectedApps.size());
         assertEquals("1", content.countText.getText().toString());
         assertFalse(main.progressDialog.isShowing());
         assertTrue(Device.shows(main.getWindow().getDecorView(), "Uninstalled Succesffuly"));
@@ -180,7 +180,7 @@ public class MainScreenTest {
         click(content.searchIcon);
         content.searchInput.setText("zzz");
         Device.waitFor(() -> main.adapter.getItemCount() == 0);
-        click(content.menuIcon);
+        click(content.closeSearchIcon);
         Device.waitFor(() -> main.adapter.getItemCount() > 0);
         assertEquals(Arrays.asList("Zeta Notes"), names());
         assertTrue(((CheckBox) Device.list(main).getChildAt(0).findViewById(R.id.app_check)).isChecked());
@@ -240,7 +240,7 @@ public class MainScreenTest {
         Device.waitFor(() -> main.adapter.getItemCount() == 0);
         assertEquals(0, main.adapter.getItemCount());
 
-        click(content.menuIcon);
+        click(content.closeSearchIcon);
         Device.waitFor(() -> main.adapter.getItemCount() == 3);
         assertEquals(3, main.adapter.getItemCount());
         assertEquals(View.GONE, content.searchLayout.getVisibility());

@@ -117,7 +117,7 @@ public class RowDrawerBackTest {
 
     @Test
     public void drawerItemsAndToolbarFeedback() {
-        click(content.moreIcon);
+        click(content.menuIcon);
         settle();
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         View header = main.getBinding().navigation.getHeaderView(0);

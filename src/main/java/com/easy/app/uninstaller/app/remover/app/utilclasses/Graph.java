@@ -27,7 +27,7 @@ public class Graph extends View {
     private List<ChartEntry> data = new ArrayList<>();
     private float minValue;
     private float maxValue = 100;
-    private float devideSize;
+    private float dividerSize;
 
     public Graph(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,8 +45,8 @@ public class Graph extends View {
         invalidate();
     }
 
-    public void setDevideSize(float devideSize) {
-        this.devideSize = devideSize;
+    public void setDividerSize(float dividerSize) {
+        this.dividerSize = dividerSize;
         invalidate();
     }
 
@@ -65,7 +65,7 @@ public class Graph extends View {
         for (ChartEntry entry : data) {
             float sweep = (entry.value - minValue) / (maxValue - minValue) * 360;
             progressPaint.setColor(entry.color);
-            canvas.drawArc(bounds, start, sweep - devideSize, false, progressPaint);
+            canvas.drawArc(bounds, start, sweep - dividerSize, false, progressPaint);
             start += sweep;
         }
     }
