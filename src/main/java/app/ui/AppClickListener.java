@@ -29,20 +29,16 @@ public final class AppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                MainActivity mainActivity = this.activity;
-                AppsManager appsManager = this.appsManager;
-                int initialCount = MainActivity.INITIAL_COUNT;
                 // The dialog is dismissed first, whether or not the launch succeeds.
-                mainActivity.getDialog().dismiss();
-                String packageName = mainActivity.selectedPackage;
+                activity.getDialog().dismiss();
                 Context context = appsManager.context;
                 PackageManager packageManager = context.getPackageManager();
                 try {
-                    Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(packageName);
+                    Intent launchIntent = packageManager.getLaunchIntentForPackage(activity.selectedPackage);
                     // Packages without a launcher activity are ignored without a message.
-                    if (launchIntentForPackage != null) {
-                        launchIntentForPackage.addCategory("android.intent.category.LAUNCHER");
-                        context.startActivity(launchIntentForPackage);
+                    if (launchIntent != null) {
+                        launchIntent.addCategory("android.intent.category.LAUNCHER");
+                        context.startActivity(launchIntent);
                         return;
                     }
                     return;
@@ -51,20 +47,16 @@ public final class AppClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                MainActivity mainActivity2 = this.activity;
-                AppsManager appsManager2 = this.appsManager;
-                int initialCount2 = MainActivity.INITIAL_COUNT;
-                mainActivity2.getDialog().dismiss();
-                String packageName2 = mainActivity2.selectedPackage;
+                activity.getDialog().dismiss();
                 try {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     // The settings screen expects a "package:" URI, e.g. "package:com.example".
-                    intent.setData(Uri.parse("package:".concat(packageName2)));
+                    intent.setData(Uri.parse("package:".concat(activity.selectedPackage)));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-                    appsManager2.context.startActivity(intent);
+                    appsManager.context.startActivity(intent);
                     return;
-                } catch (ActivityNotFoundException e2) {
-                    e2.printStackTrace();
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
                     return;
                 }
         }

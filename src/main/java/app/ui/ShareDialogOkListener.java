@@ -18,15 +18,12 @@ public final class ShareDialogOkListener implements DialogInterface.OnClickListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int initialCount = MainActivity.INITIAL_COUNT;
-        MainActivity mainActivity = this.activity;
         try {
-            String packageName = this.packageName;
             // A null package keeps the package shared before as the extract target.
-            if (packageName != null) {
-                mainActivity.sharedPackage = packageName;
+            if (this.packageName != null) {
+                activity.sharedPackage = this.packageName;
             }
-            mainActivity.extractApk(mainActivity.sharedPackage);
+            activity.extractApk(activity.sharedPackage);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,15 +24,12 @@ import binding.ActivityBinding;
 import layouts.MainContentBinding;
 import com.easy.app.uninstaller.app.remover.app.modelclasses.AppModel;
 import androidx.core.content.ContextCompat;
-import consent.ConsentStatus;
-import defaults.Defaults;
 
 import com.google.android.material.snackbar.Snackbar;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -52,7 +49,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -80,7 +76,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -90,23 +85,21 @@ import java.util.concurrent.Executors;
  */
 public final class MainActivity extends AppCompatActivity {
 
-	public static final int INITIAL_COUNT = 0;
-
 	public AppsManager appsManager;
 	public AppListAdapter adapter;
 	public ProgressDialog progressDialog;
 	public int selectedCount;
 	public ArrayList<AppModel> installedApps;
-	public ArrayList userPackages;
+	public ArrayList<String> userPackages;
 	public Dialog dialog;
-	public ArrayList removedPackages;
+	public ArrayList<String> removedPackages;
 	public ExecutorService executor;
 	public String selectedPackage;
 	public ActivityBinding binding;
 	/**
 	 * The app list and this list are both pruned of packages removed through the uninstaller.
 	 */
-	public final ArrayList selectedApps = new ArrayList();
+	public final ArrayList<AppModel> selectedApps = new ArrayList<>();
 	public String sharedPackage = "";
 	public final Handler mainHandler = new Handler(Looper.getMainLooper());
 	public String sortMode = "nameAs";
@@ -125,112 +118,89 @@ public final class MainActivity extends AppCompatActivity {
 	 * Whole GB: divides by 1024 three times, with integer truncation. For example, 64,000,000,000
 	 * bytes gives 62,500,000, then 61,035, then "59". A size below 1 GB gives "0".
 	 */
-	public static String formatStorageSize(long l) {
-		long j;
-		if (l < 1024) {
-			j = 0;
+	public static String formatStorageSize(long bytes) {
+		long gigabytes;
+		if (bytes < 1024) {
+			gigabytes = 0;
 		} else {
-			l /= 1024;
-			if (l >= 1024) {
-				l /= 1024;
-				if (l >= 1024) {
-					l /= 1024;
-					j = l;
+			bytes /= 1024;
+			if (bytes >= 1024) {
+				bytes /= 1024;
+				if (bytes >= 1024) {
+					bytes /= 1024;
+					gigabytes = bytes;
 				} else {
-					j = 0;
+					gigabytes = 0;
 				}
 			} else {
-				j = 0;
+				gigabytes = 0;
 			}
 		}
-		StringBuilder sb = new StringBuilder(Long.toString(j));
+		StringBuilder sb = new StringBuilder(Long.toString(gigabytes));
 		// Commas are inserted from the right so earlier insert positions stay valid. For example,
 		// "1234567" becomes "1234,567" and then "1,234,567".
 		for (int length = sb.length() - 3; length > 0; length -= 3) {
 			sb.insert(length, ',');
 		}
-		String sb2 = sb.toString();
-		Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-		return sb2;
+		return sb.toString();
 	}
 
 	/**
 	 * Rebinds every row, then closes the dialog. getDialog throws if that field was never set.
 	 */
 	public final void onSortFinished() {
-		AppListAdapter recyclerAdapter = this.adapter;
-		Intrinsics.checkNotNull(recyclerAdapter);
-		recyclerAdapter.notifyDataSetChanged();
+		this.adapter.notifyDataSetChanged();
 		Toast.makeText(this, "Sorted Successfully", Toast.LENGTH_SHORT).show();
 		getDialog().dismiss();
 	}
 
 	@Override
-	public final void onActivityResult(int i, int i2, Intent intent) {
+	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 		try {
-			super.onActivityResult(i, i2, intent);
+			super.onActivityResult(requestCode, resultCode, data);
 			// Only request code 15 is handled; uninstallPackage starts the uninstaller with this
 			// code.
-			if (i != 15) {
+			if (requestCode != 15) {
 				return;
 			}
 			// RESULT_OK removes the apps. RESULT_CANCELED dismisses the dialog, reports the cancel
 			// and forgets the canceled package.
-			if (i2 == RESULT_OK) {
-				Dialog dialog = this.progressDialog;
-				Intrinsics.checkNotNull(dialog);
-				dialog.dismiss();
-				ArrayList arrayList = this.installedApps;
-				Intrinsics.checkNotNull(arrayList);
-				int i5 = 0;
+			if (resultCode == RESULT_OK) {
+				this.progressDialog.dismiss();
+				ArrayList<AppModel> apps = this.installedApps;
+				int index = 0;
 				// Drop every uninstalled package from the app list, the search copy and the selection
-				while (i5 < arrayList.size()) {
-					ArrayList arrayList2 = this.removedPackages;
-					Intrinsics.checkNotNull(arrayList2);
-					int size2 = arrayList2.size();
+				while (index < apps.size()) {
+					int removedCount = this.removedPackages.size();
 					// The size check is repeated here because a removal can shrink the list below
-					// i5.
-					for (int i6 = 0; i6 < size2 && i5 < arrayList.size(); i6++) {
-						ArrayList arrayList3 = this.installedApps;
-						Intrinsics.checkNotNull(arrayList3);
-						if (Intrinsics.areEqual(((AppModel) arrayList3.get(i5)).packageName, this.removedPackages.get(i6))) {
-							ArrayList arrayList4 = this.installedApps;
-							Intrinsics.checkNotNull(arrayList4);
+					// index.
+					for (int removed = 0; removed < removedCount && index < apps.size(); removed++) {
+						if (Intrinsics.areEqual(apps.get(index).packageName, this.removedPackages.get(removed))) {
 							// Each removal is followed by notifyItemRemoved and then a range
-							// change from i5 to the end, so the rows after it rebind with their
+							// change from index to the end, so the rows after it rebind with their
 							// new positions.
-							this.adapter.allApps.remove(arrayList4.get(i5));
-							arrayList4.remove(i5);
-							AppListAdapter recyclerAdapter = this.adapter;
-							Intrinsics.checkNotNull(recyclerAdapter);
-							recyclerAdapter.notifyItemRemoved(i5);
-							AppListAdapter recyclerAdapter2 = this.adapter;
-							Intrinsics.checkNotNull(recyclerAdapter2);
-							ArrayList arrayList5 = this.installedApps;
-							Intrinsics.checkNotNull(arrayList5);
-							recyclerAdapter2.notifyItemRangeChanged(i5, arrayList5.size());
-							ArrayList arrayList6 = this.selectedApps;
-							for (int i7 = 0; i7 < arrayList6.size(); i7++) {
-								if (Intrinsics.areEqual(((AppModel) arrayList6.get(i7)).packageName, this.removedPackages.get(i6))) {
-									arrayList6.remove(i7);
+							this.adapter.allApps.remove(apps.get(index));
+							apps.remove(index);
+							this.adapter.notifyItemRemoved(index);
+							this.adapter.notifyItemRangeChanged(index, apps.size());
+							for (int selected = 0; selected < this.selectedApps.size(); selected++) {
+								if (Intrinsics.areEqual(this.selectedApps.get(selected).packageName, this.removedPackages.get(removed))) {
+									this.selectedApps.remove(selected);
 									// Each selected app that matches lowers selectedCount by one,
 									// and the new value is shown in countText.
-									int i8 = this.selectedCount - 1;
-									this.selectedCount = i8;
-									getBinding().content.countText.setText(String.valueOf(i8));
+									this.selectedCount--;
+									getBinding().content.countText.setText(String.valueOf(this.selectedCount));
 								}
 							}
-							// The next app now stands at i5: check it against every removed package.
-							i6 = -1;
+							// The next app now stands at index: check it against every removed package.
+							removed = -1;
 						}
 					}
-					i5++;
+					index++;
 				}
 				Snackbar.make(getBinding().content.root, "Uninstalled Succesffuly", Snackbar.LENGTH_SHORT).show();
-			} else if (i2 == RESULT_CANCELED) {
-				Dialog dialog2 = this.progressDialog;
-				Intrinsics.checkNotNull(dialog2);
-				dialog2.dismiss();
+			} else if (resultCode == RESULT_CANCELED) {
+				this.progressDialog.dismiss();
 				Snackbar.make(getBinding().content.root, "Canceled", Snackbar.LENGTH_SHORT).show();
 				// The uninstaller started last is on top and answers first, so the cancel is for the
 				// latest recorded package: it leaves the list of packages to remove.
@@ -248,8 +218,7 @@ public final class MainActivity extends AppCompatActivity {
 	
 		// An open drawer takes the first back press and only closes; the exit dialog appears only
 		// when the drawer is closed.
-		boolean m = getBinding().drawer.isDrawerOpen(GravityCompat.START);
-		if (m) {
+		if (getBinding().drawer.isDrawerOpen(GravityCompat.START)) {
 			getBinding().drawer.closeDrawers();
 			return;
 		}
@@ -426,8 +395,6 @@ public final class MainActivity extends AppCompatActivity {
 		defaultDisplay.getMetrics(metrics);
 		// The width is in dp, not pixels. For example, 1080 px at density 2.75 gives 392.
 		int adWidth = (int) (metrics.widthPixels / metrics.density);
-		BannerSize standardSize = BannerSize.STANDARD;
-		ConsentStatus consentStatus = Defaults.current;
 		Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
 		DisplayMetrics displayMetrics;
 		int screenHeight;
@@ -465,11 +432,10 @@ public final class MainActivity extends AppCompatActivity {
 		// A single-thread executor runs background tasks one at a time, in the order they were
 		// submitted.
 		this.executor = Executors.newSingleThreadExecutor();
-		(this.progressDialog = new ProgressDialog(this)).setMessage("Please wait...");
-		Dialog dialog = this.progressDialog;
-		Intrinsics.checkNotNull(dialog);
+		this.progressDialog = new ProgressDialog(this);
+		this.progressDialog.setMessage("Please wait...");
 		// The progress dialog is shown before the app list task is queued below.
-		dialog.show();
+		this.progressDialog.show();
 		this.appsManager = new AppsManager(this);
 
 		// Launchable, non-system apps other than this one
@@ -478,7 +444,7 @@ public final class MainActivity extends AppCompatActivity {
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 		List<ResolveInfo> list = getPackageManager().queryIntentActivities(intent, 0);
 		Intrinsics.checkNotNullExpressionValue(list, "queryIntentActivities(...)");
-		ArrayList packages = new ArrayList();
+		ArrayList<String> packages = new ArrayList<>();
 		// queryIntentActivities returns one entry per launcher activity, so an app with several
 		// launcher activities is added once for each.
 		for (ResolveInfo info : list) {
@@ -491,14 +457,12 @@ public final class MainActivity extends AppCompatActivity {
 			Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
 			// This app's own package is left out of the list.
 			if (!Intrinsics.areEqual(getPackageName(), packageName)) {
-				String launchPackage = activityInfo.applicationInfo.packageName;
-				Intrinsics.checkNotNullExpressionValue(launchPackage, "packageName");
-				packages.add(launchPackage);
+				packages.add(packageName);
 			}
 		}
 		this.userPackages = packages;
-		this.installedApps = new ArrayList();
-		this.removedPackages = new ArrayList();
+		this.installedApps = new ArrayList<>();
+		this.removedPackages = new ArrayList<>();
 
 		File dataDirectory = Environment.getDataDirectory();
 		Intrinsics.checkNotNullExpressionValue(dataDirectory, "getDataDirectory(...)");
@@ -526,17 +490,15 @@ public final class MainActivity extends AppCompatActivity {
 		getBinding().content.storageGraph.setMinValue(0.0F);
 		getBinding().content.storageGraph.setMaxValue(100.0F);
 		getBinding().content.storageGraph.setDividerSize(0.5F);
-		Graph strokeGraph = getBinding().content.storageGraph;
+		Graph graph = getBinding().content.storageGraph;
 		// The stroke is 10 dp converted with the system density and truncated. For example,
 		// density 2.75 gives 27 px.
-		float strokeWidth = strokeGraph.strokeWidth = (int) (10 * Resources.getSystem().getDisplayMetrics().density);
-		strokeGraph.progressPaint.setStrokeWidth(strokeWidth);
-		Graph trackGraph = getBinding().content.storageGraph;
-		int trackColor = trackGraph.trackColor = ContextCompat.getColor(this, R.color.graph_used);
-		trackGraph.trackPaint.setColor(trackColor);
-		Graph progressGraph = getBinding().content.storageGraph;
-		int progressColor = progressGraph.progressColor = ContextCompat.getColor(this, R.color.graph_used);
-		progressGraph.progressPaint.setColor(progressColor);
+		float strokeWidth = graph.strokeWidth = (int) (10 * Resources.getSystem().getDisplayMetrics().density);
+		graph.progressPaint.setStrokeWidth(strokeWidth);
+		int trackColor = graph.trackColor = ContextCompat.getColor(this, R.color.graph_used);
+		graph.trackPaint.setColor(trackColor);
+		int progressColor = graph.progressColor = ContextCompat.getColor(this, R.color.graph_used);
+		graph.progressPaint.setColor(progressColor);
 		ArrayList<ChartEntry> entries = new ArrayList<>();
 		entries.add(new ChartEntry(ContextCompat.getColor(this, R.color.graph_used), usedPercent));
 		// Entries are added in order: the used share first, then the free share.
@@ -548,17 +510,15 @@ public final class MainActivity extends AppCompatActivity {
 		getBinding().content.searchInput.setBackgroundResource(android.R.color.transparent);
 		getBinding().content.searchIcon.setOnClickListener(new MenuClickListener(this, 14));
 		getBinding().content.closeSearchIcon.setOnClickListener(new MenuClickListener(this, 15));
-		Executor appLoader = this.executor;
-		Intrinsics.checkNotNull(appLoader);
-		appLoader.execute(new LoadAppsTask(this, 1));
+		this.executor.execute(new LoadAppsTask(this, 1));
 		getBinding().content.filterButton.setOnClickListener(new MenuClickListener(this, 16));
 
 		View header = getBinding().navigation.getHeaderView(0);
-		((LinearLayout) header.findViewById(R.id.rate_us)).setOnClickListener(new MenuClickListener(this, 6));
-		((LinearLayout) header.findViewById(R.id.feedback)).setOnClickListener(new MenuClickListener(this, 7));
-		((LinearLayout) header.findViewById(R.id.more_apps)).setOnClickListener(new MenuClickListener(this, 8));
-		((LinearLayout) header.findViewById(R.id.privacy_policy)).setOnClickListener(new MenuClickListener(this, 10));
-		((LinearLayout) header.findViewById(R.id.share_app)).setOnClickListener(new MenuClickListener(this, 11));
+		header.findViewById(R.id.rate_us).setOnClickListener(new MenuClickListener(this, 6));
+		header.findViewById(R.id.feedback).setOnClickListener(new MenuClickListener(this, 7));
+		header.findViewById(R.id.more_apps).setOnClickListener(new MenuClickListener(this, 8));
+		header.findViewById(R.id.privacy_policy).setOnClickListener(new MenuClickListener(this, 10));
+		header.findViewById(R.id.share_app).setOnClickListener(new MenuClickListener(this, 11));
 		getBinding().content.menuIcon.setOnClickListener(new MenuClickListener(this, 17));
 	}
 
@@ -580,14 +540,12 @@ public final class MainActivity extends AppCompatActivity {
 		}
 	}
 
-	public final void uninstallPackage(String str) {
-		ArrayList arrayList = this.removedPackages;
-		Intrinsics.checkNotNull(arrayList);
+	public final void uninstallPackage(String packageName) {
 		// The package is recorded before the uninstaller starts, so onActivityResult can match it
 		// against the list.
-		arrayList.add(str);
+		this.removedPackages.add(packageName);
 		Intent intent = new Intent("android.intent.action.UNINSTALL_PACKAGE");
-		intent.setData(Uri.parse("package:" + str));
+		intent.setData(Uri.parse("package:" + packageName));
 		// Asks the system uninstaller to report its outcome back through onActivityResult.
 		intent.putExtra("android.intent.extra.RETURN_RESULT", true);
 		startActivityForResult(intent, 15);
@@ -622,13 +580,13 @@ public final class MainActivity extends AppCompatActivity {
 	}
 
 	public final Dialog getDialog() {
-		Dialog sortDialog = this.dialog;
+		Dialog dialog = this.dialog;
 		// Throws UninitializedPropertyAccessException until the dialog field has been assigned.
-		if (sortDialog == null) {
+		if (dialog == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("dialog");
 			throw null;
 		}
-		return sortDialog;
+		return dialog;
 	}
 
 	public final void openStoreListing() {
@@ -645,63 +603,58 @@ public final class MainActivity extends AppCompatActivity {
 	 * Copies the package's base APK (sourceDir) to ExtractedApk/<app name>.apk under the external
 	 * cache and offers it through a send intent.
 	 */
-	public final void extractApk(String str) {
+	public final void extractApk(String packageName) {
 		// Only NameNotFoundException and IOException subtypes are caught; other exceptions
 		// propagate to the caller.
 		try {
 			PackageManager packageManager = getPackageManager();
-			Intrinsics.checkNotNull(str);
-			PackageInfo packageInfo = packageManager.getPackageInfo(str, 0);
+			Intrinsics.checkNotNull(packageName);
+			PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
 			Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
 			ApplicationInfo applicationInfo = packageInfo.applicationInfo;
-			String str2 = applicationInfo != null ? applicationInfo.sourceDir : null;
+			String sourceDir = applicationInfo != null ? applicationInfo.sourceDir : null;
 			Intent intent = new Intent("android.intent.action.SEND");
 			intent.setType("*/*");
-			File file2 = new File(String.valueOf(str2));
-			File file3 = new File(getExternalCacheDir() + "/ExtractedApk");
+			File apkFile = new File(String.valueOf(sourceDir));
+			File extractDir = new File(getExternalCacheDir() + "/ExtractedApk");
 			// The method stops silently if the directory neither exists nor can be created.
-			if (!file3.isDirectory() && !file3.mkdirs()) {
+			if (!extractDir.isDirectory() && !extractDir.mkdirs()) {
 				return;
 			}
-			AppsManager appsManager = this.appsManager;
-			Intrinsics.checkNotNull(appsManager);
-			String appName = appsManager.getAppName(str);
-			File file4 = new File(file3.getPath() + "/" + appName + ".apk");
-			if (!file4.exists() && !file4.createNewFile()) {
+			String appName = this.appsManager.getAppName(packageName);
+			File copyFile = new File(extractDir.getPath() + "/" + appName + ".apk");
+			if (!copyFile.exists() && !copyFile.createNewFile()) {
 				return;
 			}
-			InputStream fileInputStream = new FileInputStream(file2);
+			InputStream fileInputStream = new FileInputStream(apkFile);
 			// FileOutputStream truncates an existing file, so a repeated extraction of the same
 			// app overwrites the earlier copy.
-			OutputStream fileOutputStream = new FileOutputStream(file4);
-			byte[] bArr = new byte[1024];
+			OutputStream fileOutputStream = new FileOutputStream(copyFile);
+			byte[] buffer = new byte[1024];
 			while (true) {
-				int read = fileInputStream.read(bArr);
+				int read = fileInputStream.read(buffer);
 				// read returns -1 at end of stream, which ends the 1 KiB copy loop.
 				if (read <= 0) {
 					break;
 				}
-				fileOutputStream.write(bArr, 0, read);
+				fileOutputStream.write(buffer, 0, read);
 			}
 			fileInputStream.close();
 			fileOutputStream.close();
 			System.out.println("File copied.");
-			Context applicationContext = this;
-			String sb = getPackageName();
 			// The authority passed is the package name, so it must match the FileProvider
 			// authority this app declares.
-			Uri d = FileProvider.getUriForFile(applicationContext, sb, file4);
-			intent.putExtra("android.intent.extra.STREAM", d);
-			Context applicationContext2 = this;
-			applicationContext2.grantUriPermission(getPackageManager().toString(), d,
+			Uri uri = FileProvider.getUriForFile(this, getPackageName(), copyFile);
+			intent.putExtra("android.intent.extra.STREAM", uri);
+			grantUriPermission(getPackageManager().toString(), uri,
 					Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 			startActivity(intent);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
-		} catch (FileNotFoundException e2) {
-			e2.printStackTrace();
-		} catch (IOException e3) {
-			e3.printStackTrace();
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
