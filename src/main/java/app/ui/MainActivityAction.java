@@ -11,8 +11,6 @@ import com.easy.app.uninstaller.app.remover.app.R;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.easy.app.uninstaller.app.remover.app.modelclasses.AppModel;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -35,86 +33,76 @@ public final class MainActivityAction extends Lambda<Object> implements Function
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                MainActivity mainActivity = this.activity;
-                int size = mainActivity.selectedApps.size();
+                int size = activity.selectedApps.size();
                 // An empty selection only shows a short toast.
                 if (size <= 0) {
-                    Toast.makeText(mainActivity, "Please select app first", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Please select app first", Toast.LENGTH_SHORT).show();
                     break;
                 } else {
-                    Dialog dialog = mainActivity.progressDialog;
                     // The progress dialog is shown before any uninstall starts.
-                    dialog.show();
+                    activity.progressDialog.show();
                     for (int i = 0; i < size; i++) {
-                        String packageName = ((AppModel) mainActivity.selectedApps.get(i)).packageName;
+                        String packageName = activity.selectedApps.get(i).packageName;
                         // One uninstall request per selected package, in list order.
-                        mainActivity.uninstallPackage(packageName);
+                        activity.uninstallPackage(packageName);
                     }
                     break;
                 }
             case 1:
-                MainActivity mainActivity2 = this.activity;
-                Dialog dialog2 = new Dialog(mainActivity2, R.style.sort_dialog_style);
-                mainActivity2.dialog = dialog2;
-                mainActivity2.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-                mainActivity2.getDialog().setCancelable(true);
-                mainActivity2.getDialog().setContentView(R.layout.sort_dialog);
-                Window window = mainActivity2.getDialog().getWindow();
+                activity.dialog = new Dialog(activity, R.style.sort_dialog_style);
+                activity.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+                activity.getDialog().setCancelable(true);
+                activity.getDialog().setContentView(R.layout.sort_dialog);
+                Window window = activity.getDialog().getWindow();
                 // Transparent so only the layout's own background shows.
                 window.setBackgroundDrawableResource(android.R.color.transparent);
-                CheckBox checkBox = mainActivity2.getDialog().findViewById(R.id.name_a_z);
-                CheckBox checkBox2 = mainActivity2.getDialog().findViewById(R.id.name_z_a);
-                CheckBox checkBox3 = mainActivity2.getDialog().findViewById(R.id.date_new_old);
-                CheckBox checkBox4 = mainActivity2.getDialog().findViewById(R.id.date_old_new);
-                CheckBox checkBox5 = mainActivity2.getDialog().findViewById(R.id.size_h_l);
-                CheckBox checkBox6 = mainActivity2.getDialog().findViewById(R.id.size_l_h);
-                String sortMode = mainActivity2.sortMode;
+                CheckBox nameAtoZ = activity.getDialog().findViewById(R.id.name_a_z);
+                CheckBox nameZtoA = activity.getDialog().findViewById(R.id.name_z_a);
+                CheckBox dateNewOld = activity.getDialog().findViewById(R.id.date_new_old);
+                CheckBox dateOldNew = activity.getDialog().findViewById(R.id.date_old_new);
+                CheckBox sizeHighLow = activity.getDialog().findViewById(R.id.size_h_l);
+                CheckBox sizeLowHigh = activity.getDialog().findViewById(R.id.size_l_h);
                 // Tick the box of the current sort order
-                switch (sortMode) {
+                switch (activity.sortMode) {
                     case "dateN":
-                        checkBox3.setChecked(true);
+                        dateNewOld.setChecked(true);
                         break;
                     case "dateO":
-                        checkBox4.setChecked(true);
+                        dateOldNew.setChecked(true);
                         break;
                     case "nameD":
-                        checkBox2.setChecked(true);
+                        nameZtoA.setChecked(true);
                         break;
                     case "sizeA":
-                        checkBox5.setChecked(true);
+                        sizeHighLow.setChecked(true);
                         break;
                     case "sizeD":
-                        checkBox6.setChecked(true);
+                        sizeLowHigh.setChecked(true);
                         break;
                     default:
-                        checkBox.setChecked(true);
+                        nameAtoZ.setChecked(true);
                         break;
                 }
                 // Each box gets its own listener mode; these numbers must match MenuClickListener.
-                checkBox.setOnClickListener(new MenuClickListener(mainActivity2, 19));
-                checkBox2.setOnClickListener(new MenuClickListener(mainActivity2, 1));
-                checkBox3.setOnClickListener(new MenuClickListener(mainActivity2, 2));
-                checkBox4.setOnClickListener(new MenuClickListener(mainActivity2, 3));
-                checkBox5.setOnClickListener(new MenuClickListener(mainActivity2, 4));
-                checkBox6.setOnClickListener(new MenuClickListener(mainActivity2, 5));
-                mainActivity2.getDialog().show();
+                nameAtoZ.setOnClickListener(new MenuClickListener(activity, 19));
+                nameZtoA.setOnClickListener(new MenuClickListener(activity, 1));
+                dateNewOld.setOnClickListener(new MenuClickListener(activity, 2));
+                dateOldNew.setOnClickListener(new MenuClickListener(activity, 3));
+                sizeHighLow.setOnClickListener(new MenuClickListener(activity, 4));
+                sizeLowHigh.setOnClickListener(new MenuClickListener(activity, 5));
+                activity.getDialog().show();
                 break;
             case 2:
-                MainActivity mainActivity3 = this.activity;
-                String selectedPackage = mainActivity3.selectedPackage;
-                mainActivity3.uninstallPackage(selectedPackage);
+                activity.uninstallPackage(activity.selectedPackage);
                 break;
             default:
-                MainActivity mainActivity4 = this.activity;
-                String sharedPackage = mainActivity4.selectedPackage;
-                AlertDialog alert = new AlertDialog.Builder(mainActivity4).create();
+                AlertDialog alert = new AlertDialog.Builder(activity).create();
                 alert.setTitle("Alert");
                 alert.setIcon(R.drawable.alert_icon);
                 alert.setMessage("Do you want to share this apk?");
-                ShareDialogOkListener shareDialogOkListener = new ShareDialogOkListener(sharedPackage, mainActivity4);
-                alert.setButton(DialogInterface.BUTTON_POSITIVE, "YES", shareDialogOkListener);
-                DismissDialogListener dismissDialogListener = new DismissDialogListener();
-                alert.setButton(DialogInterface.BUTTON_NEGATIVE, "NO", dismissDialogListener);
+                alert.setButton(DialogInterface.BUTTON_POSITIVE, "YES",
+                        new ShareDialogOkListener(activity.selectedPackage, activity));
+                alert.setButton(DialogInterface.BUTTON_NEGATIVE, "NO", new DismissDialogListener());
                 alert.show();
                 break;
         }

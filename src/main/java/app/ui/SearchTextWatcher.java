@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.easy.app.uninstaller.app.remover.app.MainActivity;
 
-import adapters.AppListAdapter;
-
 /**
  * Filters the app list as the search text changes and hides the hint while text exists.
  */
@@ -20,17 +18,14 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        int length = editable.length();
-        MainActivity mainActivity = this.activity;
         // The hint is visible only for empty text.
-        if (length == 0) {
-            mainActivity.getBinding().content.searchHint.setVisibility(View.VISIBLE);
+        if (editable.length() == 0) {
+            activity.getBinding().content.searchHint.setVisibility(View.VISIBLE);
         } else {
-            mainActivity.getBinding().content.searchHint.setVisibility(View.GONE);
+            activity.getBinding().content.searchHint.setVisibility(View.GONE);
         }
-        AppListAdapter appsAdapter = mainActivity.adapter;
         // Runs on every edit, including deletion back to empty.
-        appsAdapter.filter.filter(editable);
+        activity.adapter.filter.filter(editable);
     }
 
     @Override // android.text.TextWatcher
