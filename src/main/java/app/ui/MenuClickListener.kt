@@ -40,20 +40,18 @@ internal class MenuClickListener(
     }
 
     override fun onClick(view: View) {
-        val mainActivity = activity
-
         // Any action outside 0 to 18 falls to the else branch and sorts by name ascending.
         when (action) {
             0 -> {
-                val mainActivityAction = MainActivityAction(mainActivity, 0)
+                val mainActivityAction = MainActivityAction(activity, 0)
 
                 // With a cached interstitial, the action runs through AdCallback; without one it
                 // runs at once. If the shared ad is cleared between this check and the read below,
                 // the click runs nothing.
                 if (SplashActivity.interstitialAd != null) {
-                    SplashActivity.interstitialAd?.c(mainActivity)
+                    SplashActivity.interstitialAd?.c(activity)
                     val ad = SplashActivity.interstitialAd ?: return
-                    ad.b(AdCallback(mainActivity, mainActivityAction))
+                    ad.b(AdCallback(activity, mainActivityAction))
                 } else {
                     mainActivityAction.invoke()
                 }
@@ -62,7 +60,7 @@ internal class MenuClickListener(
             }
             1 -> {
                 // Throws if installedApps is still null.
-                val apps = mainActivity.installedApps!!
+                val apps = activity.installedApps!!
 
                 // Lists of zero or one entry need no sort, but sortMode and onSortFinished still
                 // run.
@@ -70,64 +68,64 @@ internal class MenuClickListener(
                     apps.sortWith(SortComparator(SORT_NAME_DESC))
                 }
 
-                mainActivity.sortMode = "nameD"
-                mainActivity.onSortFinished()
+                activity.sortMode = "nameD"
+                activity.onSortFinished()
                 return
             }
             2 -> {
-                val apps = mainActivity.installedApps!!
+                val apps = activity.installedApps!!
 
                 if (apps.size > 1) {
                     apps.sortWith(SortComparator(SORT_DATE_NEWEST))
                 }
 
-                mainActivity.sortMode = "dateN"
-                mainActivity.onSortFinished()
+                activity.sortMode = "dateN"
+                activity.onSortFinished()
                 return
             }
             3 -> {
-                val apps = mainActivity.installedApps!!
+                val apps = activity.installedApps!!
 
                 if (apps.size > 1) {
                     apps.sortWith(SortComparator(SORT_DATE_OLDEST))
                 }
 
-                mainActivity.sortMode = "dateO"
-                mainActivity.onSortFinished()
+                activity.sortMode = "dateO"
+                activity.onSortFinished()
                 return
             }
             4 -> {
-                val apps = mainActivity.installedApps!!
+                val apps = activity.installedApps!!
 
                 if (apps.size > 1) {
                     apps.sortWith(SortComparator(SORT_SIZE_DESC))
                 }
 
-                mainActivity.sortMode = "sizeA"
-                mainActivity.onSortFinished()
+                activity.sortMode = "sizeA"
+                activity.onSortFinished()
                 return
             }
             5 -> {
-                val apps = mainActivity.installedApps!!
+                val apps = activity.installedApps!!
 
                 if (apps.size > 1) {
                     apps.sortWith(SortComparator(SORT_SIZE_ASC))
                 }
 
-                mainActivity.sortMode = "sizeD"
-                mainActivity.onSortFinished()
+                activity.sortMode = "sizeD"
+                activity.onSortFinished()
                 return
             }
             6 -> {
-                mainActivity.openStoreListing()
-                mainActivity.closeDrawer()
+                activity.openStoreListing()
+                activity.closeDrawer()
                 return
             }
             7 -> {
                 try {
                     // The drawer closes first, so it is closed even when sending the email throws.
-                    mainActivity.closeDrawer()
-                    mainActivity.sendFeedbackEmail()
+                    activity.closeDrawer()
+                    activity.sendFeedbackEmail()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -140,54 +138,54 @@ internal class MenuClickListener(
                         Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"))
                     // If no activity can open the link, startActivity throws. The catch lets the
                     // drawer close below still run.
-                    mainActivity.startActivity(intent)
+                    activity.startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
-                mainActivity.closeDrawer()
+                activity.closeDrawer()
                 return
             }
             9 -> {
-                mainActivity.sendFeedbackEmail()
+                activity.sendFeedbackEmail()
                 return
             }
             10 -> {
                 try {
                     val intent = Intent("android.intent.action.VIEW",
                         Uri.parse("https://developer-apps.example/privacy-policy.html?m=1"))
-                    mainActivity.startActivity(intent)
+                    activity.startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
-                mainActivity.closeDrawer()
+                activity.closeDrawer()
                 return
             }
             11 -> {
                 try {
                     val intent = Intent("android.intent.action.SEND")
                     intent.type = "text/plain"
-                    intent.putExtra("android.intent.extra.SUBJECT", mainActivity.getString(R.string.app_name))
+                    intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name))
                     intent.putExtra("android.intent.extra.TEXT", L2.c.C0())
-                    mainActivity.startActivity(Intent.createChooser(intent, "choose one"))
+                    activity.startActivity(Intent.createChooser(intent, "choose one"))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
-                mainActivity.closeDrawer()
+                activity.closeDrawer()
                 return
             }
             12 -> {
                 // The dialog is dismissed before any interstitial shows, on both paths.
-                val dialog = mainActivity.getDialog()
+                val dialog = activity.getDialog()
                 dialog.dismiss()
-                val mainActivityAction = MainActivityAction(mainActivity, 2)
+                val mainActivityAction = MainActivityAction(activity, 2)
 
                 if (SplashActivity.interstitialAd != null) {
-                    SplashActivity.interstitialAd?.c(mainActivity)
+                    SplashActivity.interstitialAd?.c(activity)
                     val ad = SplashActivity.interstitialAd ?: return
-                    ad.b(AdCallback(mainActivity, mainActivityAction))
+                    ad.b(AdCallback(activity, mainActivityAction))
                 } else {
                     mainActivityAction.invoke()
                 }
@@ -195,14 +193,14 @@ internal class MenuClickListener(
                 return
             }
             13 -> {
-                val dialog = mainActivity.getDialog()
+                val dialog = activity.getDialog()
                 dialog.dismiss()
-                val mainActivityAction = MainActivityAction(mainActivity, 3)
+                val mainActivityAction = MainActivityAction(activity, 3)
 
                 if (SplashActivity.interstitialAd != null) {
-                    SplashActivity.interstitialAd?.c(mainActivity)
+                    SplashActivity.interstitialAd?.c(activity)
                     val ad = SplashActivity.interstitialAd ?: return
-                    ad.b(AdCallback(mainActivity, mainActivityAction))
+                    ad.b(AdCallback(activity, mainActivityAction))
                 } else {
                     mainActivityAction.invoke()
                 }
@@ -210,29 +208,29 @@ internal class MenuClickListener(
                 return
             }
             14 -> {
-                mainActivity.getBinding().content.searchLayout.setVisibility(View.VISIBLE)
-                mainActivity.getBinding().content.searchInput.requestFocus()
+                activity.getBinding().content.searchLayout.setVisibility(View.VISIBLE)
+                activity.getBinding().content.searchInput.requestFocus()
                 // The search input is made visible and focused first, since showSoftInput only
                 // acts on a focused view.
-                val inputMethodManager = mainActivity.getSystemService("input_method") as InputMethodManager
-                inputMethodManager.showSoftInput(mainActivity.getBinding().content.searchInput, 0)
+                val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
+                inputMethodManager.showSoftInput(activity.getBinding().content.searchInput, 0)
                 return
             }
             15 -> {
-                mainActivity.getBinding().content.searchLayout.setVisibility(View.GONE)
-                val inputMethodManager = mainActivity.getSystemService("input_method") as InputMethodManager
+                activity.getBinding().content.searchLayout.setVisibility(View.GONE)
+                val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
                 // The keyboard is hidden through the clicked view's window token.
                 inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
-                mainActivity.getBinding().content.searchInput.setText("")
+                activity.getBinding().content.searchInput.setText("")
                 return
             }
             16 -> {
-                val mainActivityAction = MainActivityAction(mainActivity, 1)
+                val mainActivityAction = MainActivityAction(activity, 1)
 
                 if (SplashActivity.interstitialAd != null) {
-                    SplashActivity.interstitialAd?.c(mainActivity)
+                    SplashActivity.interstitialAd?.c(activity)
                     val ad = SplashActivity.interstitialAd ?: return
-                    ad.b(AdCallback(mainActivity, mainActivityAction))
+                    ad.b(AdCallback(activity, mainActivityAction))
                 } else {
                     mainActivityAction.invoke()
                 }
@@ -241,7 +239,7 @@ internal class MenuClickListener(
             }
             17 -> {
                 try {
-                    val drawerLayout = mainActivity.getBinding().drawer
+                    val drawerLayout = activity.getBinding().drawer
                     // Throws IllegalArgumentException when no drawer has the start gravity.
                     drawerLayout.openDrawer(GravityCompat.START)
                 } catch (e: Exception) {
@@ -252,18 +250,18 @@ internal class MenuClickListener(
             }
             18 -> {
                 // Unlike action 6, this opens the store listing without closing the drawer.
-                mainActivity.openStoreListing()
+                activity.openStoreListing()
                 return
             }
             else -> {
-                val apps = mainActivity.installedApps!!
+                val apps = activity.installedApps!!
 
                 if (apps.size > 1) {
                     apps.sortWith(SortComparator(SORT_NAME_ASC))
                 }
 
-                mainActivity.sortMode = "nameA"
-                mainActivity.onSortFinished()
+                activity.sortMode = "nameA"
+                activity.onSortFinished()
                 return
             }
         }

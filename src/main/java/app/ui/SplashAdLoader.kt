@@ -15,15 +15,13 @@ import java.util.Date
 class SplashAdLoader(private val activity: SplashActivity) {
 
     fun loadAppOpenAd() {
-        val splash = activity
-        val canRequestAds = splash.consentInformation.a()
+        val canRequestAds = activity.consentInformation.a()
 
         // Without consent to request ads nothing runs, and currentActivity keeps its earlier
         // value.
         if (canRequestAds) {
-            val application = splash.application
-            val appOpenManager = application as AppOpenManager
-            appOpenManager.currentActivity = splash
+            val appOpenManager = activity.application as AppOpenManager
+            appOpenManager.currentActivity = activity
 
             // Load only when nothing is loading and there is no cached ad or it is at least four hours old.
             if (!appOpenManager.isLoading && (appOpenManager.appOpenAd == null || Date().time - appOpenManager.loadTime >= 14400000L)) {
@@ -31,18 +29,17 @@ class SplashAdLoader(private val activity: SplashActivity) {
                 // age limit above is 14400000 ms = 4 × 60 × 60 × 1000, four hours.
                 appOpenManager.isLoading = true
 
-                val builder = AdConfig(11)
-                val adRequest = AdLoadRequest(builder)
+                val adRequest = AdLoadRequest(AdConfig(11))
 
-                val string = splash.getString(R.string.app_open_ad_unit)
+                val adUnitId = activity.getString(R.string.app_open_ad_unit)
 
-                val loadCallback = AppOpenLoadListener(appOpenManager, splash, splash)
+                val loadCallback = AppOpenLoadListener(appOpenManager, activity, activity)
 
-                adRequest.load(splash, string, loadCallback)
+                adRequest.load(activity, adUnitId, loadCallback)
             }
 
             // Runs whenever ads may be requested, whether or not a load started above.
-            D1.h_2.z(splash)
+            D1.h_2.z(activity)
         }
     }
 }
