@@ -15,11 +15,11 @@ public class LoadedInterstitial {
 
     private Callback callback;
 
-    public void b(Callback callback) {
+    public void setFullScreenContentCallback(Callback callback) {
         this.callback = callback;
     }
 
-    public void c(Activity activity) {
+    public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
                 callback.onAdDismissedFullScreenContent();

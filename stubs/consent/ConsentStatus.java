@@ -7,7 +7,7 @@ package consent;
 public class ConsentStatus {
     public boolean canRequestAds = true;
 
-    public boolean a() {
+    public boolean canRequestAds() {
         return canRequestAds;
     }
 }

@@ -49,9 +49,9 @@ internal class MenuClickListener(
                 // runs at once. If the shared ad is cleared between this check and the read below,
                 // the click runs nothing.
                 if (SplashActivity.interstitialAd != null) {
-                    SplashActivity.interstitialAd?.c(activity)
+                    SplashActivity.interstitialAd?.show(activity)
                     val ad = SplashActivity.interstitialAd ?: return
-                    ad.b(AdCallback(activity, mainActivityAction))
+                    ad.setFullScreenContentCallback(AdCallback(activity, mainActivityAction))
                 } else {
                     mainActivityAction.invoke()
                 }
@@ -167,7 +167,7 @@ internal class MenuClickListener(
                     val intent = Intent("android.intent.action.SEND")
                     intent.type = "text/plain"
                     intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name))
-                    intent.putExtra("android.intent.extra.TEXT", L2.c.C0())
+                    intent.putExtra("android.intent.extra.TEXT", ShareAppText.get())
                     activity.startActivity(Intent.createChooser(intent, "choose one"))
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -183,9 +183,9 @@ internal class MenuClickListener(
                 val mainActivityAction = MainActivityAction(activity, 2)
 
                 if (SplashActivity.interstitialAd != null) {
-                    SplashActivity.interstitialAd?.c(activity)
+                    SplashActivity.interstitialAd?.show(activity)
                     val ad = SplashActivity.interstitialAd ?: return
-                    ad.b(AdCallback(activity, mainActivityAction))
+                    ad.setFullScreenContentCallback(AdCallback(activity, mainActivityAction))
                 } else {
                     mainActivityAction.invoke()
                 }
@@ -198,9 +198,9 @@ internal class MenuClickListener(
                 val mainActivityAction = MainActivityAction(activity, 3)
 
                 if (SplashActivity.interstitialAd != null) {
-                    SplashActivity.interstitialAd?.c(activity)
+                    SplashActivity.interstitialAd?.show(activity)
                     val ad = SplashActivity.interstitialAd ?: return
-                    ad.b(AdCallback(activity, mainActivityAction))
+                    ad.setFullScreenContentCallback(AdCallback(activity, mainActivityAction))
                 } else {
                     mainActivityAction.invoke()
                 }
@@ -228,9 +228,9 @@ internal class MenuClickListener(
                 val mainActivityAction = MainActivityAction(activity, 1)
 
                 if (SplashActivity.interstitialAd != null) {
-                    SplashActivity.interstitialAd?.c(activity)
+                    SplashActivity.interstitialAd?.show(activity)
                     val ad = SplashActivity.interstitialAd ?: return
-                    ad.b(AdCallback(activity, mainActivityAction))
+                    ad.setFullScreenContentCallback(AdCallback(activity, mainActivityAction))
                 } else {
                     mainActivityAction.invoke()
                 }

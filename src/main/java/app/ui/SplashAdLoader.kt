@@ -15,7 +15,7 @@ import java.util.Date
 class SplashAdLoader(private val activity: SplashActivity) {
 
     fun loadAppOpenAd() {
-        val canRequestAds = activity.consentInformation.a()
+        val canRequestAds = activity.consentInformation.canRequestAds()
 
         // Without consent to request ads nothing runs, and currentActivity keeps its earlier
         // value.
@@ -39,7 +39,7 @@ class SplashAdLoader(private val activity: SplashActivity) {
             }
 
             // Runs whenever ads may be requested, whether or not a load started above.
-            D1.h_2.z(activity)
+            InterstitialPreloader.preload(activity)
         }
     }
 }

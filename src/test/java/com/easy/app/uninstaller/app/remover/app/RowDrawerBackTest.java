@@ -28,6 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import app.ui.ShareAppText;
 import layouts.MainContentBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -154,7 +155,7 @@ public class RowDrawerBackTest {
         Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", share.getType());
         assertEquals("App Uninstaller", share.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(L2.c.C0(), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(ShareAppText.get(), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -1,4 +1,4 @@
-package N2;
+package handlers;
 
 import static org.junit.Assert.assertTrue;
 
@@ -11,10 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class D2Test {
+public class AsyncHandlerTest {
     @Test
     public void handlerSendsAsynchronousMessages() {
-        Handler handler = d_2.INSTANCE.a(Looper.getMainLooper());
+        Handler handler = AsyncHandler.INSTANCE.create(Looper.getMainLooper());
         Message message = handler.obtainMessage(1);
         handler.sendMessageDelayed(message, 60000);
         assertTrue(message.isAsynchronous());

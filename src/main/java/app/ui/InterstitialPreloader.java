@@ -1,4 +1,4 @@
-package D1;
+package app.ui;
 
 import android.content.Context;
 
@@ -6,13 +6,12 @@ import com.easy.app.uninstaller.app.remover.app.R;
 
 import adconfig.AdConfig;
 import ads.AdLoadRequest;
-import app.ui.InterstitialLoadCallback;
 
 /**
  * Preloads the interstitial that the main screen's gated actions show.
  */
-public final class h_2 {
-    public static void z(Context context) {
+public final class InterstitialPreloader {
+    public static void preload(Context context) {
         new AdLoadRequest(new AdConfig(11)).load(context, context.getString(R.string.interstitial_ad_unit),
                 new InterstitialLoadCallback());
     }

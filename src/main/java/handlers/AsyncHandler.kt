@@ -1,4 +1,4 @@
-package N2
+package handlers
 
 import android.os.Build
 import android.os.Handler
@@ -10,7 +10,7 @@ import kotlinx.coroutines.android.asCoroutineDispatcher
  * Creates an asynchronous [Handler] for a looper: `Handler.createAsync` on API 28+, otherwise the
  * `Handler(Looper, Callback, boolean)` constructor, falling back to a plain `Handler(looper)`.
  */
-object d_2 {
+object AsyncHandler {
 
     @Volatile
     private var choreographer: Choreographer? = null
@@ -19,11 +19,11 @@ object d_2 {
         // runCatching swallows any throwable from building the main-looper handler, so
         // initialising this object cannot fail here.
         val mainContext = runCatching {
-            a(Looper.getMainLooper()).asCoroutineDispatcher()
+            create(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 
-    fun a(looper: Looper): Handler {
+    fun create(looper: Looper): Handler {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // createAsync is static, hence the null receiver. Reflection errors on this path are
             // not caught.
