@@ -6,7 +6,6 @@ import android.os.Looper;
 import com.easy.app.uninstaller.app.remover.app.SplashActivity;
 
 import actions.ActivityRunnable;
-import ads.LoadedInterstitial;
 
 /**
  * Delays leaving the splash screen by a fixed time.
@@ -19,11 +18,9 @@ public final class SplashDelayRunner {
     }
 
     public void scheduleLaunch() {
-        LoadedInterstitial loadedAd = SplashActivity.interstitialAd;
-        SplashActivity splashActivity = this.activity;
         // Must be called on a thread with a Looper; the handler posts back to it.
         Looper myLooper = Looper.myLooper();
         // The launch runs 2000 ms later whether or not an ad has loaded.
-        new Handler(myLooper).postDelayed(new ActivityRunnable(1, splashActivity), 2000L);
+        new Handler(myLooper).postDelayed(new ActivityRunnable(1, activity), 2000L);
     }
 }

@@ -27,9 +27,9 @@ public abstract class AccessibilityPropertyCompat {
         }
     }
 
-    public int readShort(int i) {
-        // Indices at or past size read 0; otherwise the short is read at i plus minApiVersion.
-        return i < this.size ? ((ByteBuffer) this.data).getShort(i + this.minApiVersion) : 0;
+    public int readShort(int index) {
+        // Indices at or past size read 0; otherwise the short is read at index plus minApiVersion.
+        return index < this.size ? ((ByteBuffer) this.data).getShort(index + this.minApiVersion) : 0;
     }
 
     public abstract Object getValue(View view);

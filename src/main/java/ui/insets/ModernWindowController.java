@@ -34,9 +34,9 @@ public class ModernWindowController extends SystemBarsController {
             return;
         }
         if (window != null) {
-            View decorView2 = window.getDecorView();
+            View decorView = window.getDecorView();
             // Clears only the light navigation bit and keeps the rest.
-            decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
         SdkVersions.clearLightNavigationBar(this.insetsController);
     }
@@ -53,9 +53,9 @@ public class ModernWindowController extends SystemBarsController {
             return;
         }
         if (window != null) {
-            View decorView2 = window.getDecorView();
+            View decorView = window.getDecorView();
             // Clears only the light status bit and keeps the rest.
-            decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         BarAppearance.clearLightStatusBars(this.insetsController);
     }
