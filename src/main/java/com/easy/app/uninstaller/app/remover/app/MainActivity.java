@@ -10,7 +10,7 @@ import app.ui.ItemCheckListener;
 import app.ui.LoadAppsTask;
 import app.ui.MenuClickListener;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import managers.AppsManager;
 import helpers.ChartEntry;
@@ -247,7 +247,7 @@ public final class MainActivity extends AppCompatActivity {
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-		View contentView = ViewLookup.findChildView(view, R.id.main_content);
+		View contentView = ViewBindings.findChildViewById(view, R.id.main_content);
 		if (contentView == null) {
 			String resourceName = view.getResources().getResourceName(R.id.main_content);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -260,108 +260,108 @@ public final class MainActivity extends AppCompatActivity {
 		// that could not be found. Some views are only checked for presence and are not passed to
 		// the binding.
 		lookup: {
-			if (ViewLookup.findChildView(contentView, R.id.ad_layout) == null) {
+			if (ViewBindings.findChildViewById(contentView, R.id.ad_layout) == null) {
 				break lookup;
 			}
 			missingId = R.id.ad_frame;
-			FrameLayout adFrame = (FrameLayout) ViewLookup.findChildView(contentView, R.id.ad_frame);
+			FrameLayout adFrame = ViewBindings.findChildViewById(contentView, R.id.ad_frame);
 			if (adFrame == null) {
 				break lookup;
 			}
 			missingId = R.id.storage_card;
-			if (ViewLookup.findChildView(contentView, R.id.storage_card) == null) {
+			if (ViewBindings.findChildViewById(contentView, R.id.storage_card) == null) {
 				break lookup;
 			}
 			missingId = R.id.close_search;
-			AppCompatImageView closeSearchIcon = (AppCompatImageView) ViewLookup.findChildView(contentView, R.id.close_search);
+			AppCompatImageView closeSearchIcon = ViewBindings.findChildViewById(contentView, R.id.close_search);
 			if (closeSearchIcon == null) {
 				break lookup;
 			}
 			missingId = R.id.menu;
-			AppCompatImageView menuIcon = (AppCompatImageView) ViewLookup.findChildView(contentView, R.id.menu);
+			AppCompatImageView menuIcon = ViewBindings.findChildViewById(contentView, R.id.menu);
 			if (menuIcon == null) {
 				break lookup;
 			}
 			missingId = R.id.feedback_button;
-			LinearLayoutCompat optionsButton = (LinearLayoutCompat) ViewLookup.findChildView(contentView, R.id.feedback_button);
+			LinearLayoutCompat optionsButton = ViewBindings.findChildViewById(contentView, R.id.feedback_button);
 			if (optionsButton == null) {
 				break lookup;
 			}
 			missingId = R.id.graph;
-			Graph storageGraph = (Graph) ViewLookup.findChildView(contentView, R.id.graph);
+			Graph storageGraph = ViewBindings.findChildViewById(contentView, R.id.graph);
 			if (storageGraph == null) {
 				break lookup;
 			}
 			missingId = R.id.list_header;
-			if (ViewLookup.findChildView(contentView, R.id.list_header) == null) {
+			if (ViewBindings.findChildViewById(contentView, R.id.list_header) == null) {
 				break lookup;
 			}
 			missingId = R.id.recycler_view;
-			RecyclerView appList = (RecyclerView) ViewLookup.findChildView(contentView, R.id.recycler_view);
+			RecyclerView appList = ViewBindings.findChildViewById(contentView, R.id.recycler_view);
 			if (appList == null) {
 				break lookup;
 			}
 			missingId = R.id.available_text;
-			TextView availableText = (TextView) ViewLookup.findChildView(contentView, R.id.available_text);
+			TextView availableText = ViewBindings.findChildViewById(contentView, R.id.available_text);
 			if (availableText == null) {
 				break lookup;
 			}
 			missingId = R.id.search_layout;
-			LinearLayoutCompat searchLayout = (LinearLayoutCompat) ViewLookup.findChildView(contentView, R.id.search_layout);
+			LinearLayoutCompat searchLayout = ViewBindings.findChildViewById(contentView, R.id.search_layout);
 			if (searchLayout == null) {
 				break lookup;
 			}
 			missingId = R.id.search_icon;
-			AppCompatImageView searchIcon = (AppCompatImageView) ViewLookup.findChildView(contentView, R.id.search_icon);
+			AppCompatImageView searchIcon = ViewBindings.findChildViewById(contentView, R.id.search_icon);
 			if (searchIcon == null) {
 				break lookup;
 			}
 			missingId = R.id.search_input;
-			AppCompatEditText searchInput = (AppCompatEditText) ViewLookup.findChildView(contentView, R.id.search_input);
+			AppCompatEditText searchInput = ViewBindings.findChildViewById(contentView, R.id.search_input);
 			if (searchInput == null) {
 				break lookup;
 			}
 			missingId = R.id.percent_text;
-			TextView percentText = (TextView) ViewLookup.findChildView(contentView, R.id.percent_text);
+			TextView percentText = ViewBindings.findChildViewById(contentView, R.id.percent_text);
 			if (percentText == null) {
 				break lookup;
 			}
 			missingId = R.id.filter_button;
-			LinearLayoutCompat filterButton = (LinearLayoutCompat) ViewLookup.findChildView(contentView, R.id.filter_button);
+			LinearLayoutCompat filterButton = ViewBindings.findChildViewById(contentView, R.id.filter_button);
 			if (filterButton == null) {
 				break lookup;
 			}
 			missingId = R.id.toolbar;
-			RelativeLayout toolbarLayout = (RelativeLayout) ViewLookup.findChildView(contentView, R.id.toolbar);
+			RelativeLayout toolbarLayout = ViewBindings.findChildViewById(contentView, R.id.toolbar);
 			if (toolbarLayout == null) {
 				break lookup;
 			}
 			missingId = R.id.storage_layout;
-			if (ViewLookup.findChildView(contentView, R.id.storage_layout) == null) {
+			if (ViewBindings.findChildViewById(contentView, R.id.storage_layout) == null) {
 				break lookup;
 			}
 			missingId = R.id.total_text;
-			TextView totalText = (TextView) ViewLookup.findChildView(contentView, R.id.total_text);
+			TextView totalText = ViewBindings.findChildViewById(contentView, R.id.total_text);
 			if (totalText == null) {
 				break lookup;
 			}
 			missingId = R.id.search_hint;
-			TextView searchHint = (TextView) ViewLookup.findChildView(contentView, R.id.search_hint);
+			TextView searchHint = ViewBindings.findChildViewById(contentView, R.id.search_hint);
 			if (searchHint == null) {
 				break lookup;
 			}
 			missingId = R.id.uninstall_card;
-			CardView actionCard = (CardView) ViewLookup.findChildView(contentView, R.id.uninstall_card);
+			CardView actionCard = ViewBindings.findChildViewById(contentView, R.id.uninstall_card);
 			if (actionCard == null) {
 				break lookup;
 			}
 			missingId = R.id.count_text;
-			TextView countText = (TextView) ViewLookup.findChildView(contentView, R.id.count_text);
+			TextView countText = ViewBindings.findChildViewById(contentView, R.id.count_text);
 			if (countText == null) {
 				break lookup;
 			}
 			missingId = R.id.used_text;
-			TextView usedText = (TextView) ViewLookup.findChildView(contentView, R.id.used_text);
+			TextView usedText = ViewBindings.findChildViewById(contentView, R.id.used_text);
 			if (usedText == null) {
 				break lookup;
 			}
@@ -376,7 +376,7 @@ public final class MainActivity extends AppCompatActivity {
 		}
 
 		DrawerLayout drawerLayout = (DrawerLayout) view;
-		NavigationView navigationView = (NavigationView) ViewLookup.findChildView(view, R.id.nav_view);
+		NavigationView navigationView = ViewBindings.findChildViewById(view, R.id.nav_view);
 		if (navigationView == null) {
 			String resourceName = view.getResources().getResourceName(R.id.nav_view);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
