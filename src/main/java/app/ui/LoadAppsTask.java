@@ -38,13 +38,13 @@ public final class LoadAppsTask implements Runnable {
                 return;
             default:
                 // Build one model per package, then sort and publish the list on the main thread
-                ArrayList<String> packages = activity.userPackages;
+                ArrayList packages = activity.userPackages;
                 int size = packages.size();
                 // Each lookup failure uses a fallback value, so one missing package never stops
                 // the loop.
                 for (int index = 0; index < size; index++) {
                     AppModel appModel = new AppModel();
-                    String packageName = packages.get(index);
+                    String packageName = (String) packages.get(index);
                     Context context = activity.appsManager.context;
                     PackageManager packageManager = context.getPackageManager();
                     Drawable drawable;

@@ -11,6 +11,8 @@ import com.easy.app.uninstaller.app.remover.app.R;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.easy.app.uninstaller.app.remover.app.modelclasses.AppModel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -42,7 +44,7 @@ public final class MainActivityAction extends Lambda<Object> implements Function
                     // The progress dialog is shown before any uninstall starts.
                     activity.progressDialog.show();
                     for (int i = 0; i < size; i++) {
-                        String packageName = activity.selectedApps.get(i).packageName;
+                        String packageName = ((AppModel) activity.selectedApps.get(i)).packageName;
                         // One uninstall request per selected package, in list order.
                         activity.uninstallPackage(packageName);
                     }
@@ -100,9 +102,10 @@ public final class MainActivityAction extends Lambda<Object> implements Function
                 alert.setTitle("Alert");
                 alert.setIcon(R.drawable.alert_icon);
                 alert.setMessage("Do you want to share this apk?");
-                alert.setButton(DialogInterface.BUTTON_POSITIVE, "YES",
-                        new ShareDialogOkListener(activity.selectedPackage, activity));
-                alert.setButton(DialogInterface.BUTTON_NEGATIVE, "NO", new DismissDialogListener());
+                ShareDialogOkListener shareDialogOkListener = new ShareDialogOkListener(activity.selectedPackage, activity);
+                alert.setButton(DialogInterface.BUTTON_POSITIVE, "YES", shareDialogOkListener);
+                DismissDialogListener dismissDialogListener = new DismissDialogListener();
+                alert.setButton(DialogInterface.BUTTON_NEGATIVE, "NO", dismissDialogListener);
                 alert.show();
                 break;
         }

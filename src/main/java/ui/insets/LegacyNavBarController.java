@@ -17,6 +17,7 @@ public final class LegacyNavBarController extends LegacyWindowController {
     @Override // systembars.SystemBarsController
     public final void setLightNavigationBar(boolean light) {
         if (light) {
+            Window window = this.window;
             // Leave translucent navigation mode and let the window draw the system bar backgrounds
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -18,6 +18,7 @@ public class LegacyWindowController extends FlagsWindowController {
     @Override // systembars.SystemBarsController
     public final void setLightStatusBar(boolean light) {
         if (light) {
+            Window window = this.window;
             // Leave translucent status mode and let the window draw the system bar backgrounds
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

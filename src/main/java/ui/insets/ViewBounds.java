@@ -14,12 +14,14 @@ public final class ViewBounds {
     }
 
     /**
-     * Only left and top are stored.
+     * Only left and top are stored; right and bottom are read but not kept.
      */
     public void readBoundsFrom(RecyclerView.ViewHolder holder) {
         View view = holder.itemView;
         this.left = view.getLeft();
         this.top = view.getTop();
+        view.getRight();
+        view.getBottom();
     }
 
     public ViewBounds() {}

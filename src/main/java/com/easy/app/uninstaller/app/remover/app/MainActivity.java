@@ -90,16 +90,16 @@ public final class MainActivity extends AppCompatActivity {
 	public ProgressDialog progressDialog;
 	public int selectedCount;
 	public ArrayList<AppModel> installedApps;
-	public ArrayList<String> userPackages;
+	public ArrayList userPackages;
 	public Dialog dialog;
-	public ArrayList<String> removedPackages;
+	public ArrayList removedPackages;
 	public ExecutorService executor;
 	public String selectedPackage;
 	public ActivityBinding binding;
 	/**
 	 * The app list and this list are both pruned of packages removed through the uninstaller.
 	 */
-	public final ArrayList<AppModel> selectedApps = new ArrayList<>();
+	public final ArrayList selectedApps = new ArrayList();
 	public String sharedPackage = "";
 	public final Handler mainHandler = new Handler(Looper.getMainLooper());
 	public String sortMode = "nameAs";
@@ -167,7 +167,7 @@ public final class MainActivity extends AppCompatActivity {
 			// and forgets the canceled package.
 			if (resultCode == RESULT_OK) {
 				this.progressDialog.dismiss();
-				ArrayList<AppModel> apps = this.installedApps;
+				ArrayList apps = this.installedApps;
 				int index = 0;
 				// Drop every uninstalled package from the app list, the search copy and the selection
 				while (index < apps.size()) {
@@ -175,7 +175,7 @@ public final class MainActivity extends AppCompatActivity {
 					// The size check is repeated here because a removal can shrink the list below
 					// index.
 					for (int removed = 0; removed < removedCount && index < apps.size(); removed++) {
-						if (Intrinsics.areEqual(apps.get(index).packageName, this.removedPackages.get(removed))) {
+						if (Intrinsics.areEqual(((AppModel) apps.get(index)).packageName, this.removedPackages.get(removed))) {
 							// Each removal is followed by notifyItemRemoved and then a range
 							// change from index to the end, so the rows after it rebind with their
 							// new positions.
@@ -184,7 +184,7 @@ public final class MainActivity extends AppCompatActivity {
 							this.adapter.notifyItemRemoved(index);
 							this.adapter.notifyItemRangeChanged(index, apps.size());
 							for (int selected = 0; selected < this.selectedApps.size(); selected++) {
-								if (Intrinsics.areEqual(this.selectedApps.get(selected).packageName, this.removedPackages.get(removed))) {
+								if (Intrinsics.areEqual(((AppModel) this.selectedApps.get(selected)).packageName, this.removedPackages.get(removed))) {
 									this.selectedApps.remove(selected);
 									// Each selected app that matches lowers selectedCount by one,
 									// and the new value is shown in countText.
@@ -444,7 +444,7 @@ public final class MainActivity extends AppCompatActivity {
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 		List<ResolveInfo> list = getPackageManager().queryIntentActivities(intent, 0);
 		Intrinsics.checkNotNullExpressionValue(list, "queryIntentActivities(...)");
-		ArrayList<String> packages = new ArrayList<>();
+		ArrayList packages = new ArrayList();
 		// queryIntentActivities returns one entry per launcher activity, so an app with several
 		// launcher activities is added once for each.
 		for (ResolveInfo info : list) {
@@ -461,8 +461,8 @@ public final class MainActivity extends AppCompatActivity {
 			}
 		}
 		this.userPackages = packages;
-		this.installedApps = new ArrayList<>();
-		this.removedPackages = new ArrayList<>();
+		this.installedApps = new ArrayList();
+		this.removedPackages = new ArrayList();
 
 		File dataDirectory = Environment.getDataDirectory();
 		Intrinsics.checkNotNullExpressionValue(dataDirectory, "getDataDirectory(...)");
