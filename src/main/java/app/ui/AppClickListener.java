@@ -31,10 +31,11 @@ public final class AppClickListener implements View.OnClickListener {
             case 0:
                 // The dialog is dismissed first, whether or not the launch succeeds.
                 activity.getDialog().dismiss();
+                String packageName = activity.selectedPackage;
                 Context context = appsManager.context;
                 PackageManager packageManager = context.getPackageManager();
                 try {
-                    Intent launchIntent = packageManager.getLaunchIntentForPackage(activity.selectedPackage);
+                    Intent launchIntent = packageManager.getLaunchIntentForPackage(packageName);
                     // Packages without a launcher activity are ignored without a message.
                     if (launchIntent != null) {
                         launchIntent.addCategory("android.intent.category.LAUNCHER");

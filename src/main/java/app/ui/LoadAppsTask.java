@@ -47,7 +47,7 @@ public final class LoadAppsTask implements Runnable {
                     String packageName = (String) packages.get(index);
                     Context context = activity.appsManager.context;
                     PackageManager packageManager = context.getPackageManager();
-                    Drawable drawable;
+                    Drawable drawable = null;
                     try {
                         drawable = packageManager.getApplicationIcon(packageName);
                     } catch (PackageManager.NameNotFoundException e) {

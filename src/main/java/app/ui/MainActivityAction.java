@@ -64,8 +64,9 @@ public final class MainActivityAction extends Lambda<Object> implements Function
                 CheckBox dateOldNew = activity.getDialog().findViewById(R.id.date_old_new);
                 CheckBox sizeHighLow = activity.getDialog().findViewById(R.id.size_h_l);
                 CheckBox sizeLowHigh = activity.getDialog().findViewById(R.id.size_l_h);
+                String sortMode = activity.sortMode;
                 // Tick the box of the current sort order
-                switch (activity.sortMode) {
+                switch (sortMode) {
                     case "dateN":
                         dateNewOld.setChecked(true);
                         break;
@@ -95,7 +96,8 @@ public final class MainActivityAction extends Lambda<Object> implements Function
                 activity.getDialog().show();
                 break;
             case 2:
-                activity.uninstallPackage(activity.selectedPackage);
+                String selectedPackage = activity.selectedPackage;
+                activity.uninstallPackage(selectedPackage);
                 break;
             default:
                 AlertDialog alert = new AlertDialog.Builder(activity).create();

@@ -18,8 +18,9 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
+        int length = editable.length();
         // The hint is visible only for empty text.
-        if (editable.length() == 0) {
+        if (length == 0) {
             activity.getBinding().content.searchHint.setVisibility(View.VISIBLE);
         } else {
             activity.getBinding().content.searchHint.setVisibility(View.GONE);
